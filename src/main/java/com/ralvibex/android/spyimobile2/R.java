@@ -1,0 +1,4 @@
+package com.ralvibex.android.spyimobile2;
+
+public final class R {
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.database.DataSetObserver;
+
+import com.mobeta.android.dslv.DragSortListView;
+
+public final class ListDataChangeObserver extends DataSetObserver {
+
+	private DragSortListView listView;
+    
+	
+	public ListDataChangeObserver(DragSortListView dragSortListView) {
+		listView = dragSortListView;
+	}
+
+	/**
+	 * Any data change or invalidation cancels the drag, but only while c() returns 4.
+	 */
+	private void cancelDragOnChange() {
+        if (DragSortListView.c(listView) == 4) {
+        	listView.cancelDrag();
+        }
+    }
+
+    @Override
+    public final void onChanged() {
+        cancelDragOnChange();
+    }
+
+    @Override
+    public final void onInvalidated() {
+        cancelDragOnChange();
+    }
+}

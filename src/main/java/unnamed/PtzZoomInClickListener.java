@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.view.View;
+
+import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_mjpeg;
+import com.ralvibex.android.spyimobile.data.Servlets.PTZ_COMMANDS;
+
+//обработчик нажатия на кнопку приближения для mjpeg камер
+public final class PtzZoomInClickListener implements View.OnClickListener {
+	
+	private Activity_liveView_1_mjpeg activity;
+	
+	public PtzZoomInClickListener(Activity_liveView_1_mjpeg view_1_mjpeg) {
+		activity = view_1_mjpeg;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		try {	
+			// Zoom-in is sent through PtzCommandTask with a byte of 0, as in the other mjpeg PTZ
+			// listeners. Exceptions are only printed.
+			new PtzCommandTask(activity, (byte) 0).execute(PTZ_COMMANDS.ZOOMIN);
+    	}
+    	catch(Exception e) {
+    		e.printStackTrace();
+    	}
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.view.View;
+
+import greendroid.widget.QuickAction;
+import greendroid.widget.QuickActionBar;
+import greendroid.widget.QuickActionWidget$OnQuickActionClickListener;
+
+public final class QuickActionBarClickListener implements View.OnClickListener {
+	
+	private QuickActionBar bar;
+	
+	public QuickActionBarClickListener(QuickActionBar bar) {
+		this.bar = bar;
+	}
+	
+	@Override
+	public final void onClick(View v) {
+		final QuickActionWidget$OnQuickActionClickListener listener = bar.getOnQuickActionClickListener();
+		if(listener != null) {
+			int c = QuickActionBar.a(bar).size();
+			// The listener gets index i only for the first action whose a.get() is this very view.
+			// With no match it is not called.
+			for(int i=0; i<c; i++) {
+				if(v == ((QuickAction) QuickActionBar.a(bar).get(i)).a.get()) {
+					listener.onQuickActionClicked(bar, i);
+					break;
+				}
+			}
+		}
+		
+		// Dismissal happens even when no listener is set or no action matched.
+		if(bar.getDismissOnClick()) {
+			bar.dismiss();
+		}
+	}
+}
