@@ -39,7 +39,7 @@ public final class CameraImageTask extends AsyncTask<Void, Object, Void> {
     @Override
     public final void onPreExecute() {
         super.onPreExecute();
- 	 	Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:onPreExecute: " + camera.Name);
+ 	 	Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:onPreExecute: " + camera.Name);
         // An offline camera gets the offline image at once. The task cancels itself, and the loop
         // checks isCancelled before every download, so no frame replaces that image.
         if(camera.Status == CameraStatus.OFFLINE) {
@@ -52,7 +52,7 @@ public final class CameraImageTask extends AsyncTask<Void, Object, Void> {
        				imageView.invalidate();
        			}
             }
-     	 	Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:onPreExecute: " + camera.Name + ": canceled");
+     	 	Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:onPreExecute: " + camera.Name + ": canceled");
        		this.cancel(true); 
         } else {
        		//carico la foto predefinita e creiamo il threading
@@ -61,30 +61,30 @@ public final class CameraImageTask extends AsyncTask<Void, Object, Void> {
             	if (imageView != null) {
                 	imageView.setImageBitmap(BitmapFactory.decodeResource(videoView.getResources(), R.drawable.map_png));
                 	imageView.invalidate();
-         	 		Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:onPreExecute: " + camera.Name + ": started");
+         	 		Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:onPreExecute: " + camera.Name + ": started");
             	}
        		}
         }
     }
     
     private final Void downloadLoop() {
- 	 	Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:doInbackground_enteringMethod: " + camera.Name + ": " + camera.GetConnectionString());
+ 	 	Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:doInbackground_enteringMethod: " + camera.Name + ": " + camera.GetConnectionString());
     	// Runs until cancelled, or until more than five frames in a row fail, which means six
     	// nulls in a row. Success resets the count. Exceptions are printed and the loop retries
     	// without counting them as failures.
     	while(true) try{
-     		Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:doInbackground_infiniteCycle: " + camera.Name);
+     		Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:doInbackground_infiniteCycle: " + camera.Name);
      		if(this.isCancelled()){
-         		Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:doInbackground:canceled " + camera.Name);
+         		Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:doInbackground:canceled " + camera.Name);
      			camera.CloseMjpegStreams();
      			return null;
      		} else {
      			if (failCount > 5) {
-     	     		Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:doInbackground:timeouts " + camera.Name);
+     	     		Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:doInbackground:timeouts " + camera.Name);
     				this.cancel(true);
     				return null;
     			} else {
-    	         	Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:doInbackground:ImageDownload " + camera.Name);
+    	         	Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:doInbackground:ImageDownload " + camera.Name);
     				// The bitmap field is written here on the worker thread and read on the UI
     				// thread in onProgressUpdate. publishProgress only signals that a new frame is
     				// ready.
@@ -104,7 +104,7 @@ public final class CameraImageTask extends AsyncTask<Void, Object, Void> {
     
     @Override
     public final void onProgressUpdate(Object... objects){
-     	 Log.v(iVideoView_Mjpeg_multi.getTag(), "AsyncTask_LiveView:onProgressUpdate:PublishImage " + camera.Name);
+     	 Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:onProgressUpdate:PublishImage " + camera.Name);
 		if(imageRef != null) {
 			ImageView imageView = imageRef.get();
 			// If the view has been collected or there is no bitmap, the task cancels itself, and

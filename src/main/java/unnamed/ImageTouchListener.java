@@ -20,13 +20,13 @@ public final class ImageTouchListener implements View.OnTouchListener {
 public final boolean onTouch(View v, MotionEvent event) {
 	//we first pass the event to the gesture detector. 
 
-	this.singleView.gestureDetector.onTouchEvent(event);
+	this.singleView.scaleDetector.onTouchEvent(event);
 
 	//get the current values of the Matrix (the actual traslations applied to the image))
 	//android.graphics.Matrix is a 3x3 matrix, for 2D transforms like scale, pan, skew.
 	//It is represented by a float[9], and the translations is components 2 and 5
 
-	this.singleView.imageMatrix.getValues(this.singleView.matrixValues);
+	this.singleView.matrix.getValues(this.singleView.matrixValues);
 
 	//you should work here with (matrixValues[2],matrixValues[5]), and not (startPoint.x,startPoint.y)
 	// for matters like computing the maximum translation allowed
@@ -79,8 +79,8 @@ public final boolean onTouch(View v, MotionEvent event) {
 			changeScroll = true;
 			// The width check comes first. If the image fits the view in both directions, only the
 			// vertical clamp applies.
-			float scaledImageWidht = Math.round(this.singleView.imageWidth * this.singleView.scale);
-			float scaledImageHeight = Math.round(this.singleView.imageHeight * this.singleView.scale);
+			float scaledImageWidht = Math.round(this.singleView.scaledWidth * this.singleView.currentScale);
+			float scaledImageHeight = Math.round(this.singleView.scaledHeight * this.singleView.currentScale);
 			//check if we are in the new image bounds
 			if (scaledImageWidht<this.singleView.viewWidth){ //in case the image can fit totally in the view 
 			      deltaX = 0;
@@ -107,14 +107,14 @@ public final boolean onTouch(View v, MotionEvent event) {
 			}
 			// postTranslate adds to the existing translation. Resetting startPoint keeps the next
 			// delta relative to this event.
-			this.singleView.imageMatrix.postTranslate(deltaX, deltaY);
+			this.singleView.matrix.postTranslate(deltaX, deltaY);
 			//update the startPoint to the latest position
 			this.singleView.startPoint.set(eventPoint.x, eventPoint.y);
 		}  	
 		break;
 	}
 	//sets the changed matrix as the image display matrix
-	this.singleView.setImageMatrix(this.singleView.imageMatrix);
+	this.singleView.setImageMatrix(this.singleView.matrix);
 	//informs the ImageView that it needs to be redrawn.
 	this.singleView.invalidate();
 // Returns true for DOWN and for drag moves. Returning true on DOWN is what keeps the rest of the

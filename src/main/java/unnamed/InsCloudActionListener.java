@@ -14,7 +14,7 @@ public final class InsCloudActionListener implements View.OnClickListener {
 
 	public final void onClick(View v) {
 		// Saving is left to the activity's static save, given this listener's activity.
-		Activity_InsCloud.save(activity);
+		Activity_InsCloud.saveFrom(activity);
 	}
 
 }

@@ -61,14 +61,14 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
         }
 
         // Calculate max scrolling area (if image is bigger than view)
-        videoView.maxTransX = videoView.viewWidth * videoView.currentScale - videoView.viewWidth - (videoView.horizontalPadding * 2) * videoView.currentScale;
+        videoView.maxTransX = videoView.viewWidth * videoView.currentScale - videoView.viewWidth - (videoView.translateX * 2) * videoView.currentScale;
         // Same formula as X. For example, height 480, scale 2 and vertical padding 10 give 960 -
         // 480 - 40 = 440. Near scale 1 with padding the limit can be negative.
-        videoView.maxTransY = videoView.viewHeight * videoView.currentScale - videoView.viewHeight - (videoView.verticalPadding * 2) * videoView.currentScale;
+        videoView.maxTransY = videoView.viewHeight * videoView.currentScale - videoView.viewHeight - (videoView.translateY * 2) * videoView.currentScale;
         
         // If the scaled image fits the view in either dimension, zoom around the view centre
         // instead of the fingers.
-        if ((videoView.baseWidth * videoView.currentScale <= videoView.viewWidth) || (videoView.baseHeight * videoView.currentScale <= videoView.viewHeight))
+        if ((videoView.scaledWidth * videoView.currentScale <= videoView.viewWidth) || (videoView.scaledHeight * videoView.currentScale <= videoView.viewHeight))
         {
             videoView.matrix.postScale(mScaleFactor, mScaleFactor, videoView.viewWidth / 2f, videoView.viewHeight / 2f);
             // Only zooming out can open a gap, so only then is translation pulled back into the
@@ -80,7 +80,7 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
                 float transY = videoView.matrixValues[Matrix.MTRANS_Y];
                 if (mScaleFactor < 1)
                 {
-                    if (Math.round(videoView.baseWidth * videoView.currentScale) < videoView.viewWidth)
+                    if (Math.round(videoView.scaledWidth * videoView.currentScale) < videoView.viewWidth)
                     {
                         // Scaled image is narrower than the view: only correct the vertical translation
                         if (transY < -videoView.maxTransY)

@@ -25,7 +25,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 		                // The player is created lazily and reset to null on stop, so every start
 		                // after a stop prepares it again.
 		                if(Activity_liveView_1_mjpeg.getMediaPlayer(activity) == null) {
-		                    Activity_liveView_1_mjpeg.prepareAudioPlayer(activity);
+		                    Activity_liveView_1_mjpeg.prepareAudioPlayerFor(activity);
 		                }
 		                Activity_liveView_1_mjpeg.getMediaPlayer(activity).start();
 		                Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837614);
@@ -56,7 +56,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 	    		try {
 		            if(!Activity_liveView_1_mjpeg.isPlaying(activity)) {
 		                if(activity.vlc == null) {
-		                	Activity_liveView_1_mjpeg.initVlc(activity);
+		                	Activity_liveView_1_mjpeg.initVlcFor(activity);
 		                }
 		                // Here playing is set before playIndex. If playIndex throws, the catch
 		                // sets it back to false.

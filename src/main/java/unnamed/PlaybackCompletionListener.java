@@ -18,7 +18,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
         try {
             // When playback completes, the audio player is prepared and started again, so sound
             // continues until stopped. Failures are only printed.
-            Activity_liveView_1_mjpeg.prepareAudioPlayer(activity);
+            Activity_liveView_1_mjpeg.prepareAudioPlayerFor(activity);
             Activity_liveView_1_mjpeg.getMediaPlayer(activity).start();
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,7 +4,7 @@ import android.view.View;
 
 import greendroid.widget.QuickAction;
 import greendroid.widget.QuickActionBar;
-import greendroid.widget.QuickActionWidget$OnQuickActionClickListener;
+import greendroid.widget.QuickActionWidget.OnQuickActionClickListener;
 
 public final class QuickActionBarClickListener implements View.OnClickListener {
 	
@@ -16,7 +16,7 @@ public final class QuickActionBarClickListener implements View.OnClickListener {
 	
 	@Override
 	public final void onClick(View v) {
-		final QuickActionWidget$OnQuickActionClickListener listener = bar.getOnQuickActionClickListener();
+		final OnQuickActionClickListener listener = bar.getOnQuickActionClickListener();
 		if(listener != null) {
 			int c = QuickActionBar.a(bar).size();
 			// The listener gets index i only for the first action whose a.get() is this very view.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import greendroid.widget.QuickActionGrid;
-import greendroid.widget.QuickActionWidget$OnQuickActionClickListener;
+import greendroid.widget.QuickActionWidget.OnQuickActionClickListener;
 
 public final class QuickActionGridItemClickListener implements AdapterView.OnItemClickListener {
 	
@@ -16,7 +16,7 @@ public final class QuickActionGridItemClickListener implements AdapterView.OnIte
 	
 	@Override
 	public final void onItemClick(AdapterView<?> parent, View v, int position, long id) {
-		final QuickActionWidget$OnQuickActionClickListener listener = grid.getOnQuickActionClickListener();
+		final OnQuickActionClickListener listener = grid.getOnQuickActionClickListener();
 		if (listener != null) {
 			// The adapter position is passed as the action index, so the grid's order must match
 			// the action list.

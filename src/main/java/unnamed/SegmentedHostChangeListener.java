@@ -1,9 +1,9 @@
 package unnamed;
 
-import greendroid.widget.SegmentedBar$OnSegmentChangeListener;
+import greendroid.widget.SegmentedBar.OnSegmentChangeListener;
 import greendroid.widget.SegmentedHost;
 
-public final class SegmentedHostChangeListener implements SegmentedBar$OnSegmentChangeListener {
+public final class SegmentedHostChangeListener implements OnSegmentChangeListener {
 	
 	private SegmentedHost host;
 	

@@ -15,7 +15,7 @@ public final class ServersListItemLongClickListener implements AdapterView.OnIte
 
 	@Override
 	public final boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-		Activity_ServersList.onServerLongClick(activity, view, position, id);
+		Activity_ServersList.showQuickActions(activity, view, position, id);
 		// Returning true marks the long click as consumed after the activity has handled it.
 		return true;
 	}

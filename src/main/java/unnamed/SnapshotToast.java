@@ -20,7 +20,7 @@ public final class SnapshotToast implements Runnable {
 
 	@Override
 	public final void run() {
-		Toast.makeText(singleView.context,"Snapshot salvato in "+folder+"/"+fileName, Toast.LENGTH_LONG).show();
+		Toast.makeText(singleView.getContext(),"Snapshot salvato in "+folder+"/"+fileName, Toast.LENGTH_LONG).show();
 	}
 	
 }

@@ -138,7 +138,7 @@ public class iVideoView_Mjpeg_multi extends ImageView implements IVideoView {
 					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						Log.v(logTag, "StartVideo: EXECUTE ON EXECUTOR");
 						streamTask.executeOnExecutor(
-								AsyncTask.THREAD_POOL_EXECUTOR, "");
+								AsyncTask.THREAD_POOL_EXECUTOR);
 					} else {
 						streamTask.execute();
 					}

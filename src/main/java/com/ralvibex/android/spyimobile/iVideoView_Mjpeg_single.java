@@ -16,7 +16,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Date;
 
-import unnamed.SnapshotSavedNotifier;
+import unnamed.SnapshotToast;
 import unnamed.ImageTouchListener;
 import unnamed.PinchZoomListener;
 
@@ -28,14 +28,14 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 
 	private static final String logTag3 = iVideoView_Mjpeg_single.class
 			.getSimpleName();
-	public Matrix imageMatrix = new Matrix();
+	public Matrix matrix = new Matrix();
 
-	public int touchState = 0;
+	public int touchMode = 0;
 	public PointF lastPoint = new PointF();
 	public PointF startPoint = new PointF();
-	public float minZoom = 1;
-	public float maxZoom = 5;
-	public float currentZoom = 1;
+	public float minScale = 1;
+	public float maxScale = 5;
+	public float currentScale = 1;
 	public ScaleGestureDetector scaleDetector;
 	public float viewWidth;
 	public float viewHeight;
@@ -43,8 +43,8 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 	private float bitmapHeight;
 	public float translateY;
 	public float translateX;
-	public float zoomBoundX;
-	public float zoomBoundY;
+	public float maxTransX;
+	public float maxTransY;
 	public float scaledWidth;
 	public float scaledHeight;
 
@@ -134,7 +134,7 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 
 					// runOnUiThread makes the notifier run on the UI thread, whichever thread
 					// calls getImage.
-					parentActivity.runOnUiThread(new SnapshotSavedNotifier(
+					parentActivity.runOnUiThread(new SnapshotToast(
 							this, clipsDir, imageName));
 
 					saveScreen = false;
@@ -158,12 +158,12 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 		super.setClickable(true);
 
 		scaleDetector = new ScaleGestureDetector(context,
-				new PinchZoomListener(this));
+				new PinchZoomListener(this, (byte) 0));
 
-		imageMatrix.setTranslate(1f, 1f);
+		matrix.setTranslate(1f, 1f);
 		// Sized for Matrix.getValues, which fills nine floats.
 		matrixValues = new float[9];
-		setImageMatrix(imageMatrix);
+		setImageMatrix(matrix);
 		// MATRIX makes ImageView draw with imageMatrix instead of its own scaling, and the zoom
 		// code depends on that.
 		setScaleType(ScaleType.MATRIX);
@@ -190,7 +190,7 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 	}
 
 	public void setMaxZoom(float max) {
-		this.maxZoom = max;
+		this.maxScale = max;
 	}
 
 	/**
@@ -219,9 +219,9 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 					/ bitmapHeight);
 			// Fit-inside scale, then center. For a 1280x720 view and a 640x480 bitmap, scale =
 			// min(2, 1.5) = 1.5, giving a 960x720 image with translateX = 160 and translateY = 0.
-			imageMatrix.setScale(scale, scale);
-			setImageMatrix(imageMatrix);
-			currentZoom = 1;
+			matrix.setScale(scale, scale);
+			setImageMatrix(matrix);
+			currentScale = 1;
 
 			translateY = viewHeight - (bitmapHeight * scale);
 			translateX = viewWidth - (bitmapWidth * scale);
@@ -229,19 +229,19 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 			translateY /= 2.0f;
 			translateX /= 2.0f;
 
-			imageMatrix.postTranslate(translateX, translateY);
+			matrix.postTranslate(translateX, translateY);
 
 			// configure zoom bounds
 			scaledWidth = viewWidth - 2 * translateX;
 			scaledHeight = viewHeight - 2 * translateY;
 			// In that example at zoom 1, scaledWidth is 960 and scaledHeight is 720, with
-			// zoomBoundX = -320 and zoomBoundY = 0.
-			zoomBoundX = (viewWidth * currentZoom) - viewWidth
-					- 2 * translateX * currentZoom;
-			zoomBoundY = (viewHeight * currentZoom) - viewHeight
-					- 2 * translateY * currentZoom;
+			// maxTransX = -320 and maxTransY = 0.
+			maxTransX = (viewWidth * currentScale) - viewWidth
+					- 2 * translateX * currentScale;
+			maxTransY = (viewHeight * currentScale) - viewHeight
+					- 2 * translateY * currentScale;
 
-			setImageMatrix(imageMatrix);
+			setImageMatrix(matrix);
 
 			needsLayout = false;
 		}

@@ -91,7 +91,7 @@ public class Activity_ClipsList extends GDListActivity implements
 			for (int i = 0, childCount = view.getChildCount(); i < childCount; ++i) {
 				View infoLayout = view.getChildAt(i);
 				AsyncImageView iv = (AsyncImageView) infoLayout
-						.findViewById(R.id.clip_icon);
+						.findViewById(R.id.thumbnail);
 				if (iv != null)
 					iv.setPaused(shouldPause);
 			}

@@ -1,6 +1,7 @@
 package com.ralvibex.android.spyimobile.activities;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.util.Log;
 import android.view.MenuItem;
 import android.widget.Button;
@@ -35,7 +36,8 @@ public class Activity_InsCloud extends GDActivity {
     private Server serverToEdit = null;
     
     /**
-     * Every server saved here gets this fixed address and port, since there is no input for them.
+     * There is no input for the address and port: saveServer takes them from the "cloudServer"
+     * setting ("host" or "host:port"), whose default is this address and port.
      */
     private String serverUrl = "203.0.113.10";
     private int serverPort = 80;
@@ -53,10 +55,10 @@ public class Activity_InsCloud extends GDActivity {
         passwdInput = (EditText) findViewById(R.id.inserimenti_cloud_passwd);
         
         saveButton = (Button) findViewById(R.id.inserimenti_cloud_save);
-        saveButton.setOnClickListener(new InsCloudFinishListener(this));
+        saveButton.setOnClickListener(new InsCloudActionListener(this));
         
         cancelButton = (Button) findViewById(R.id.inserimenti_cloud_cancel);
-        cancelButton.setOnClickListener(new InsCloudActionListener(this));
+        cancelButton.setOnClickListener(new InsCloudFinishListener(this));
         
         Log.v(logTag, "onCreate:widgetsLinked");
 
@@ -128,6 +130,13 @@ public class Activity_InsCloud extends GDActivity {
     	// In edit mode the existing object is changed in place before ModifyServer is called.
     	Server server_ = (editMode) ? serverToEdit : new Server();
     	
+    	String cloudServer = PreferenceManager.getDefaultSharedPreferences(this).getString("cloudServer", serverUrl).trim();
+    	if (cloudServer.contains(":")) {
+    		serverUrl = cloudServer.substring(0, cloudServer.lastIndexOf(':'));
+    		serverPort = Integer.parseInt(cloudServer.substring(cloudServer.lastIndexOf(':') + 1));
+    	} else
+    		serverUrl = cloudServer;
+
     	server_.name = nameInput.getText().toString().trim();
     	server_.url = serverUrl;
     	server_.port = serverPort;

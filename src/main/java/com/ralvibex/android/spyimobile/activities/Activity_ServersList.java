@@ -340,6 +340,21 @@ public class Activity_ServersList extends GDListActivity {
         return list.selectedServerId;
     }
 
+    /** Quick action 0: Connect or Disconnect, as the bar shown says. */
+    public static void runFirstQuickAction(Activity_ServersList list, int serverId) {
+        connectFromList(list, serverId);
+    }
+
+    /** Quick action 1: delete the server. */
+    public static void runSecondQuickAction(Activity_ServersList list, int serverId) {
+        removeServer(list, serverId);
+    }
+
+    /** Quick action 2: edit the server. */
+    public static void runThirdQuickAction(Activity_ServersList list, int serverId) {
+        editServer(list, serverId);
+    }
+
     /**
      * Opens the cloud or normal editor based on the cloud flag, passing the id as
      * ServerToEditIndex. A connected server first gets a ServerConnectTask started.
@@ -375,7 +390,7 @@ public class Activity_ServersList extends GDListActivity {
      */
     public static void removeServer(Activity_ServersList list, int serverId) {
         Servers servs = Servers.getInstance();
-        servs.RemoveServer(serverId);
+        servs.RemoveServer(servs.ServersList.indexOf(servs.getServerFormId(serverId)));
 
         list.loadServers();
     }

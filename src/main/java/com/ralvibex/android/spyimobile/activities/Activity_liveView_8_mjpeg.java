@@ -273,7 +273,7 @@ public class Activity_liveView_8_mjpeg extends GDActivity {
             pagedView = (PagedView) findViewById(R.id.paged_view);
             // The listener is attached before the adapter is set.
             pagedView.setOnPageChangeListener(pageChangeListener);
-            pagedView.setAdapter(new MjpegPagerAdapter(Activity_liveView_8_mjpeg.this));
+            pagedView.setAdapter(new MjpegPagerAdapter(Activity_liveView_8_mjpeg.this, (byte) 0));
 
             // Set up the page indicator
             pageIndicator = (PageIndicator) findViewById(R.id.page_indicator);

@@ -56,7 +56,7 @@ public class Activity_liveView_8_old extends GDActivity {
         // Set adapter
         setActionBarContentView(R.layout.activity_liveview_paged);
         pagedView = (PagedView) findViewById(R.id.paged_view);
-        pagedView.setAdapter(new OldPagerAdapter(Activity_liveView_8_old.this));
+        pagedView.setAdapter(new OldPagerAdapter(Activity_liveView_8_old.this, (byte) 0));
 
         Log.v("liveView8_activity", "Creation..");
 

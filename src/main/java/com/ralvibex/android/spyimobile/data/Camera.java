@@ -83,8 +83,6 @@ public class Camera {
 			this.Status = CameraStatus.ONLINE;
 		
 		CamerasStrings cstrings = CamerasStrings.getInstance();
-		cstrings.GetJpegString_320x240(this.Vendor);
-		cstrings.GetJpegString_640x480(this.Vendor);
 		this.mjpegPath320x240 = cstrings.GetMjpegString_320x240(Vendor, connectionIp, Srv.hasProxyFpsParameter == 1);		
 		this.mjpegPath640x480 = cstrings.GetMjpegString_640x480(Vendor, connectionIp, Srv.hasProxyFpsParameter == 1);		
 		this.audioPath = cstrings.GetAudioString(Vendor);
@@ -110,6 +108,8 @@ public class Camera {
 		// Workaround! Wykrywanie kamer Sunella by zwiekszyc im port o jeden
 		if(Vendor.contains("Sunell"))
 			this.CameraPort = (1 + Integer.parseInt(this.CameraPort)) + "";
+		this.jpegDownloader320x240 = new ImageDownloader("http://" + CameraIp + ":" + CameraPort + "/" + cstrings.GetJpegString_320x240(Vendor).replace("###CAMID###", id + ""), User, Passwd);
+		this.jpegDownloader640x480 = new ImageDownloader("http://" + CameraIp + ":" + CameraPort + "/" + cstrings.GetJpegString_640x480(Vendor).replace("###CAMID###", id + ""), User, Passwd);
 		
 		// Odpytujemy serwlet czy ma jakiegos linka
 		if(Srv.cloud || Srv.url.contains("vendorcloud") || Srv.url.contains("192.168.12.167"))
@@ -198,7 +198,7 @@ public class Camera {
 		boolean triggerSuccess = false;
 		
 		// Servlet URL
-		String servletUrl = "http://" + Srv.url + "/SpyiBlackberry/triggerAlarm?userID=" + Srv.userId + "&cameraID=" + this.Id;
+		String servletUrl = "http://" + Srv.url + ":" + Srv.port + "/SpyiBlackberry/triggerAlarm?userID=" + Srv.userId + "&cameraID=" + this.Id;
 		
 		// Trigger the alarm
 		try {
@@ -210,9 +210,9 @@ public class Camera {
 		return triggerSuccess;
 	}
 	
-	public SearchServlet_Data GetRecordings(Date searchFrom, Date searchTo) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public SearchServlet_Data GetRecordings(Date searchFrom, Date searchTo) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
-		return Servlets.SearchServlet(Srv.url, this.Id, searchFrom, searchTo);
+		return Servlets.SearchServlet(Srv.url + ":" + Srv.port, this.Id, searchFrom, searchTo);
 	}
 	
 	public MjpegInputStream GetMjpegInputStream_320x240()

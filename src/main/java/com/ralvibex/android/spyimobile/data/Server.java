@@ -76,7 +76,7 @@ public class Server implements Comparable{
 				if (loginData.Cameras.size() > 0) {
 					CameraGroup tutte = new CameraGroup();
 					tutte.Name = "Tutte";
-					com.ralvibex.android.spyimobile.data.Server = this;
+					tutte.Server = this;
 
 					for (Camera_Data cD : loginData.Cameras) {
 						CamerasStrings csC = CamerasStrings.getInstance();

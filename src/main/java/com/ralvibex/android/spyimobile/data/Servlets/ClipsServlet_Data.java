@@ -10,8 +10,8 @@ import org.simpleframework.xml.Root;
 @Root(name = "Clips")
 public class ClipsServlet_Data implements Serializable
 {
-	@ElementList(inline = true) 
-	public List<Clip_Data> Clips;
+	@ElementList(inline = true, required = false) 
+	public List<Clip_Data> Clips = new java.util.ArrayList<Clip_Data>();
 	
 	@Element(required = false)
 	public long cameraId;

@@ -27,12 +27,12 @@ import unnamed.UrlCheckTask;
 
 public class Servlets
 {
-	public static LoginServlet_Data LoginServlet(String host, String user, String pass) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public static LoginServlet_Data LoginServlet(String host, String user, String pass) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		return LoginServlet(host, user, pass, false);
 	}
 	
-	public static LoginServlet_Data LoginServlet(String host, String user, String pass, boolean isHash) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public static LoginServlet_Data LoginServlet(String host, String user, String pass, boolean isHash) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		Log.v("Servlets-LoginServlet_Data", "Entered Method");
 		String sURL = "http://"+host+"/SpyiBlackberry/login?username="+user+"&password="+pass;
@@ -118,7 +118,7 @@ public class Servlets
         return false;
 	}
 
-	public static SearchServlet_Data SearchServlet(String host, int nCameraId, Date oDateFrom, Date oDateTo) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public static SearchServlet_Data SearchServlet(String host, int nCameraId, Date oDateFrom, Date oDateTo) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		String sURL = "http://" + host + "/SpyiBlackberry/search?camera=" + nCameraId + "&motionDetection=true&manualRecording=true&scheduledRecording=true&manualTrigger=true&snapshot=0&startTime=" + oDateFrom.getTime() + "&endTime=" + oDateTo.getTime();
 		URL url = new URL(sURL);
@@ -148,7 +148,7 @@ public class Servlets
 		return null;
 	}
 	
-	public static ClipsServlet_Data ClipsServlet(String host, long nCameraId, Date oDateFrom, Date oDateTo) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public static ClipsServlet_Data ClipsServlet(String host, long nCameraId, Date oDateFrom, Date oDateTo) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		String sURL = "http://" + host + "/spyi_mobile_servlets/searchClips?camId=" + nCameraId + "&dateFrom=" + oDateFrom.getTime() + "&dateTo=" + oDateTo.getTime();
 		URL url = new URL(sURL);
@@ -217,10 +217,10 @@ public class Servlets
 	public static void DoPtz(String host, PTZ_COMMANDS cmd, int nCameraId)
 	{
 		String sURL = "http://" + host + "/SpyiBlackberry/doPTZ?cameraID=" + nCameraId + "&command=" + cmd;
-		new UrlCheckTask().execute(sURL);
+		new UrlCheckTask((byte) 0).execute(sURL);
 	}
 	
-	public static IoPortsServlet_Data GetPorts(boolean testOnly, Context context) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public static IoPortsServlet_Data GetPorts(boolean testOnly, Context context) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		// read ports xml from the assets
 		InputStream is = context.getAssets().open("GetPorts.xml");
@@ -272,7 +272,7 @@ public class Servlets
 		return null;
 	}
 	
-	public static boolean SetPortStatus(String host, String user, String pass, int portId, int status) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException
+	public static boolean SetPortStatus(String host, String user, String pass, int portId, int status) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		String sURL = "http://" + host + "/ioServlets/SetPortStatus?user=" + user + "&pwd=" + pass + "&portId=" + portId + "&status=" + status;
 		URL url = new URL(sURL);

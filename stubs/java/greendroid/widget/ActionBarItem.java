@@ -1,0 +1,45 @@
+// Stand-in for GreenDroid's ActionBarItem, written from the app's callers: an id, a drawable and a view made by the subclass; nothing else.
+package greendroid.widget;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+public abstract class ActionBarItem {
+
+    protected Context mContext;
+    protected ActionBar mActionBar;
+    protected Drawable mDrawable;
+    int mItemId;
+    private View mItemView;
+
+    public ActionBarItem setDrawable(Drawable drawable) {
+        mDrawable = drawable;
+        if (mItemView != null) {
+            prepareItemView();
+        }
+        return this;
+    }
+
+    /**
+     * The id given to addActionBarItem.
+     */
+    public int getItemId() {
+        return mItemId;
+    }
+
+    public View getItemView() {
+        if (mItemView == null) {
+            mItemView = createItemView();
+            prepareItemView();
+        }
+        return mItemView;
+    }
+
+    protected abstract View createItemView();
+
+    /**
+     * Shows the current drawable on the item view.
+     */
+    protected abstract void prepareItemView();
+}
