@@ -115,7 +115,6 @@ public final class StandInServer {
 		public synchronized int getTilt() { return tilt; }
 		public synchronized int getZoom() { return zoom; }
 		public synchronized boolean isAlarm() { return System.currentTimeMillis() < alarmUntil; }
-		public int getFrameCount() { return frames.get(); }
 
 		/** The port this camera answers on, for a server on serverPort. */
 		public int servePort(int serverPort) {
@@ -192,7 +191,6 @@ public final class StandInServer {
 		pool.shutdownNow();
 	}
 
-	public int getPort() { return port; }
 	public List<Cam> getCameras() { return cams; }
 	public List<IoPort> getIoPorts() { return ioPorts; }
 
@@ -203,9 +201,6 @@ public final class StandInServer {
 		return null;
 	}
 
-	public int getPan(int cameraId) { return getCamera(cameraId).getPan(); }
-	public int getTilt(int cameraId) { return getCamera(cameraId).getTilt(); }
-	public int getZoom(int cameraId) { return getCamera(cameraId).getZoom(); }
 	public boolean isAlarm(int cameraId) { return getCamera(cameraId).isAlarm(); }
 
 	public IoPort getIoPort(int portId) {

@@ -7,12 +7,8 @@ public class Bounds {
 	public final int min;
 	public final int max;
 
-	public Bounds(int min, int max) {
-		this.min = min;
-		this.max = max;
-	}
-
 	public Bounds(Bounds bounds) {
-		this(bounds.min, bounds.max);
+		this.min = bounds.min;
+		this.max = bounds.max;
 	}
 }

@@ -3,12 +3,10 @@ package greendroid.app;
 
 import android.app.Application;
 
-public class GDApplication extends Application {
+public abstract class GDApplication extends Application {
 
     /**
-     * The activity the action bar's home button starts; null means no home button.
+     * The activity the action bar's home button starts.
      */
-    public Class<?> getHomeActivityClass() {
-        return null;
-    }
+    public abstract Class<?> getHomeActivityClass();
 }

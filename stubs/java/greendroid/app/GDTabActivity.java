@@ -7,43 +7,23 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TabWidget;
 
-public class GDTabActivity extends GDActivity {
-
-    private ViewGroup mTabButtons;
+public abstract class GDTabActivity extends GDActivity {
 
     /**
-     * Shows the layout of createLayout() under the action bar. The tab buttons go into its view
-     * with id android.R.id.tabs, or into a row above it when it has none.
+     * Shows the layout of createLayout() under the action bar; the tab buttons go into its view
+     * with id android.R.id.tabs.
      */
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout column = new LinearLayout(this);
-        column.setOrientation(LinearLayout.VERTICAL);
-        LinearLayout row = new LinearLayout(this);
-        column.addView(row);
-        if (createLayout() != 0) {
-            LayoutInflater.from(this).inflate(createLayout(), column);
-        }
-        View tabs = column.findViewById(android.R.id.tabs);
-        if (tabs instanceof ViewGroup) {
-            column.removeView(row);
-            mTabButtons = (ViewGroup) tabs;
-        } else {
-            mTabButtons = row;
-        }
-        getContentView().addView(column);
+        LayoutInflater.from(this).inflate(createLayout(), getContentView());
     }
 
     /**
-     * The layout resource holding the tabs; 0 for none.
+     * The layout resource holding the tabs.
      */
-    public int createLayout() {
-        return 0;
-    }
+    public abstract int createLayout();
 
     /**
      * Adds a button labelled label, tagged tag, whose tap starts intent.
@@ -52,15 +32,12 @@ public class GDTabActivity extends GDActivity {
         Button button = new Button(this);
         button.setText(label);
         button.setTag(tag);
-        mTabButtons.addView(button);
+        ((ViewGroup) findViewById(android.R.id.tabs)).addView(button);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startActivity(intent);
             }
         });
-        if (mTabButtons instanceof TabWidget && mTabButtons.getChildCount() == 1) {
-            ((TabWidget) mTabButtons).setCurrentTab(0);
-        }
     }
 }

@@ -34,9 +34,8 @@ public class ActionBar extends LinearLayout {
         super(context);
         setOrientation(HORIZONTAL);
 
-        Context app = context.getApplicationContext();
-        final Class<?> home = app instanceof GDApplication ? ((GDApplication) app).getHomeActivityClass() : null;
-        if (home != null && !home.equals(context.getClass())) {
+        final Class<?> home = ((GDApplication) context.getApplicationContext()).getHomeActivityClass();
+        if (!home.equals(context.getClass())) {
             ImageButton homeButton = new ImageButton(context);
             homeButton.setImageResource(android.R.drawable.ic_menu_revert);
             homeButton.setContentDescription("Home");
@@ -60,10 +59,6 @@ public class ActionBar extends LinearLayout {
         mTitleView.setText(title);
     }
 
-    public CharSequence getTitle() {
-        return mTitleView.getText();
-    }
-
     public void setOnActionBarListener(OnActionBarListener listener) {
         mOnActionBarListener = listener;
     }
@@ -75,7 +70,6 @@ public class ActionBar extends LinearLayout {
         try {
             ActionBarItem item = klass.newInstance();
             item.mContext = getContext();
-            item.mActionBar = this;
             return item;
         } catch (Exception e) {
             throw new IllegalArgumentException("Cannot create an ActionBarItem of " + klass, e);

@@ -8,16 +8,12 @@ import android.view.View;
 public abstract class ActionBarItem {
 
     protected Context mContext;
-    protected ActionBar mActionBar;
     protected Drawable mDrawable;
     int mItemId;
     private View mItemView;
 
     public ActionBarItem setDrawable(Drawable drawable) {
         mDrawable = drawable;
-        if (mItemView != null) {
-            prepareItemView();
-        }
         return this;
     }
 
@@ -31,15 +27,12 @@ public abstract class ActionBarItem {
     public View getItemView() {
         if (mItemView == null) {
             mItemView = createItemView();
-            prepareItemView();
         }
         return mItemView;
     }
 
-    protected abstract View createItemView();
-
     /**
-     * Shows the current drawable on the item view.
+     * Makes the view showing the item's drawable (set before the item is added).
      */
-    protected abstract void prepareItemView();
+    protected abstract View createItemView();
 }

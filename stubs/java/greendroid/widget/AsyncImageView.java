@@ -21,7 +21,6 @@ public class AsyncImageView extends ImageView {
 
     private String mUrl;
     private boolean mPaused;
-    private boolean mLoaded;
     private ImageProcessor mImageProcessor;
     private ImageLoadTask mTask;
 
@@ -38,11 +37,10 @@ public class AsyncImageView extends ImageView {
      * While paused the load waits for setPaused(false).
      */
     public void setUrl(String url) {
-        if (url != null && url.equals(mUrl) && (mLoaded || mTask != null)) {
+        if (url != null && url.equals(mUrl) && (getDrawable() != null || mTask != null)) {
             return;
         }
         mUrl = url;
-        mLoaded = false;
         mTask = null;
         setImageDrawable(null);
         if (!mPaused && url != null) {
@@ -55,7 +53,7 @@ public class AsyncImageView extends ImageView {
      */
     public void setPaused(boolean paused) {
         mPaused = paused;
-        if (!paused && mUrl != null && !mLoaded && mTask == null) {
+        if (!paused && mUrl != null && getDrawable() == null && mTask == null) {
             load();
         }
     }
@@ -114,7 +112,6 @@ public class AsyncImageView extends ImageView {
             }
             mTask = null;
             if (bitmap != null) {
-                mLoaded = true;
                 setImageBitmap(bitmap);
             }
         }

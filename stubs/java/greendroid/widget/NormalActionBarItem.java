@@ -8,11 +8,8 @@ public class NormalActionBarItem extends ActionBarItem {
 
     @Override
     protected View createItemView() {
-        return new ImageButton(mContext);
-    }
-
-    @Override
-    protected void prepareItemView() {
-        ((ImageButton) getItemView()).setImageDrawable(mDrawable);
+        ImageButton button = new ImageButton(mContext);
+        button.setImageDrawable(mDrawable);
+        return button;
     }
 }

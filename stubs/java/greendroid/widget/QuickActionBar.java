@@ -14,7 +14,6 @@ import unnamed.QuickActionBarClickListener;
 public class QuickActionBar extends QuickActionWidget {
 
     private final LinearLayout mQuickActionItems;
-    private List<QuickAction> mQuickActions;
 
     public QuickActionBar(Context context) {
         super(context);
@@ -35,7 +34,6 @@ public class QuickActionBar extends QuickActionWidget {
      */
     @Override
     protected void populateQuickActions(List<QuickAction> quickActions) {
-        mQuickActions = quickActions;
         mQuickActionItems.removeAllViews();
         QuickActionBarClickListener clickListener = new QuickActionBarClickListener(this);
         for (QuickAction action : quickActions) {

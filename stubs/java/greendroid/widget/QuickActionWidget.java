@@ -21,9 +21,7 @@ public abstract class QuickActionWidget extends PopupWindow {
     }
 
     private final Context mContext;
-    private final List<QuickAction> mQuickActions = new ArrayList<QuickAction>();
-    private boolean mDirty;
-    private boolean mDismissOnClick = true;
+    final List<QuickAction> mQuickActions = new ArrayList<QuickAction>();
     private OnQuickActionClickListener mOnQuickActionClickListener;
 
     public QuickActionWidget(Context context) {
@@ -43,17 +41,13 @@ public abstract class QuickActionWidget extends PopupWindow {
 
     public void addQuickAction(QuickAction action) {
         mQuickActions.add(action);
-        mDirty = true;
     }
 
     /**
-     * Builds the action views if actions were added since, and shows the popup below anchor.
+     * Builds the action views and shows the popup below anchor.
      */
     public void show(View anchor) {
-        if (mDirty) {
-            populateQuickActions(mQuickActions);
-            mDirty = false;
-        }
+        populateQuickActions(mQuickActions);
         showAsDropDown(anchor);
     }
 
@@ -62,8 +56,11 @@ public abstract class QuickActionWidget extends PopupWindow {
      */
     protected abstract void populateQuickActions(List<QuickAction> quickActions);
 
+    /**
+     * A click on an action always closes the popup.
+     */
     public boolean getDismissOnClick() {
-        return mDismissOnClick;
+        return true;
     }
 
     public OnQuickActionClickListener getOnQuickActionClickListener() {

@@ -48,11 +48,10 @@ public class SegmentedHost extends LinearLayout {
     public static void a(SegmentedHost host, int selected) {
         host.mSegmentedBar.removeAllViews();
         host.mContentView.removeAllViews();
-        host.mViews = null;
-        if (host.mAdapter == null || host.mAdapter.getCount() == 0) {
+        int count = host.mAdapter.getCount();
+        if (count == 0) {
             return;
         }
-        int count = host.mAdapter.getCount();
         for (int i = 0; i < count; i++) {
             host.mSegmentedBar.addSegment(String.valueOf(host.mAdapter.getItem(i)));
         }
@@ -78,21 +77,8 @@ public class SegmentedHost extends LinearLayout {
      * getView; a data change rebuilds them, keeping the checked segment.
      */
     public void setAdapter(Adapter adapter) {
-        if (mAdapter != null) {
-            mAdapter.unregisterDataSetObserver(mDataObserver);
-        }
         mAdapter = adapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(mDataObserver);
-        }
+        adapter.registerDataSetObserver(mDataObserver);
         a(this, 0);
-    }
-
-    public SegmentedBar getSegmentedBar() {
-        return mSegmentedBar;
-    }
-
-    public FrameLayout getContentView() {
-        return mContentView;
     }
 }

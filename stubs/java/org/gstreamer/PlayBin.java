@@ -1,4 +1,4 @@
-// Stand-in for a GStreamer playbin, a plain renderer stand-in: it records the URI, the surface and the play state; it decodes, shows and fetches nothing.
+// Stand-in for a GStreamer playbin, a plain renderer stand-in: it records the URI and the play state; it decodes, shows and fetches nothing.
 package org.gstreamer;
 
 import android.view.Surface;
@@ -6,15 +6,7 @@ import android.view.Surface;
 public class PlayBin {
 
 	private String uri = null;
-	private Surface surface = null;
 	private boolean playing = false;
-
-	/** Like any GStreamer element, it needs Gst.init() first. */
-	public PlayBin() {
-		if (!Gst.isInitialized()) {
-			throw new IllegalStateException("Gst.init() has not been called");
-		}
-	}
 
 	/** The URI that play() plays. */
 	public void setURI(String uri) {
@@ -25,19 +17,13 @@ public class PlayBin {
 		return uri;
 	}
 
-	/** The surface the video would be drawn on; null while there is none. */
+	/** The surface the video would be drawn on; the stand-in draws nothing. */
 	public void setSurface(Surface surface) {
-		this.surface = surface;
 	}
 
-	public Surface getSurface() {
-		return surface;
-	}
-
-	/** Starts playing the URI; false (and not playing) when no URI is set. */
-	public boolean play() {
+	/** Starts playing the URI; not playing when no URI is set. */
+	public void play() {
 		playing = uri != null;
-		return playing;
 	}
 
 	public void stop() {

@@ -7,6 +7,6 @@ import android.graphics.drawable.DrawableWrapper;
 public class ActionBarDrawable extends DrawableWrapper {
 
     public ActionBarDrawable(Context context, int resId) {
-        super(context.getResources().getDrawable(resId, context.getTheme()).mutate());
+        super(context.getResources().getDrawable(resId, context.getTheme()));
     }
 }

@@ -21,7 +21,7 @@ public class ThumbnailItem extends Item {
     }
 
     /**
-     * A horizontal row: ImageView android.R.id.icon with drawableId, then TextViews
+     * A horizontal row: an ImageView with drawableId, then TextViews
      * android.R.id.text1 (text) and android.R.id.text2 (subtitle) one above the other.
      */
     @Override
@@ -30,7 +30,6 @@ public class ThumbnailItem extends Item {
         row.setOrientation(LinearLayout.HORIZONTAL);
 
         ImageView thumbnail = new ImageView(context);
-        thumbnail.setId(android.R.id.icon);
         thumbnail.setImageResource(drawableId);
         row.addView(thumbnail);
 

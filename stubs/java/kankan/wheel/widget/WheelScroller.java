@@ -18,8 +18,6 @@ public class WheelScroller {
 	public interface ScrollingListener {
 		void onScroll(int distance);
 
-		void onStarted();
-
 		void onFinished();
 
 		/** Called when the scroll ends between rows: the wheel may scroll() to the nearest one. */
@@ -43,7 +41,6 @@ public class WheelScroller {
 	};
 	private GestureDetector gestureDetector;
 	private float lastTouchedY;
-	private boolean scrollingPerformed = false;
 
 	public WheelScroller(Context context, ScrollingListener listener) {
 		this.listener = listener;
@@ -70,7 +67,6 @@ public class WheelScroller {
 		wheelScroller.handler.removeMessages(MESSAGE_SCROLL);
 		wheelScroller.handler.removeMessages(MESSAGE_JUSTIFY);
 		wheelScroller.handler.sendEmptyMessage(what);
-		wheelScroller.startScrolling();
 	}
 
 	public static ScrollingListener c(WheelScroller wheelScroller) {
@@ -87,19 +83,9 @@ public class WheelScroller {
 		b(wheelScroller, MESSAGE_JUSTIFY);
 	}
 
-	/** Finishes the scrolling. */
+	/** Finishes the scrolling (the handler calls it once, at the end of the justifying scroll). */
 	public void a() {
-		if (scrollingPerformed) {
-			listener.onFinished();
-			scrollingPerformed = false;
-		}
-	}
-
-	private void startScrolling() {
-		if (!scrollingPerformed) {
-			scrollingPerformed = true;
-			listener.onStarted();
-		}
+		listener.onFinished();
 	}
 
 	/** Scrolls by distance pixels in time ms (onScroll receives -distance in all). */
@@ -125,7 +111,6 @@ public class WheelScroller {
 		case MotionEvent.ACTION_MOVE:
 			int distance = (int) (event.getY() - lastTouchedY);
 			if (distance != 0) {
-				startScrolling();
 				listener.onScroll(distance);
 				lastTouchedY = event.getY();
 			}

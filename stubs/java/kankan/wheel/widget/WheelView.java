@@ -46,18 +46,9 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 		bandPaint.setColor(0x300000F0);
 	}
 
-	public WheelViewAdapter getViewAdapter() {
-		return viewAdapter;
-	}
-
 	public void setViewAdapter(WheelViewAdapter viewAdapter) {
-		if (this.viewAdapter != null) {
-			this.viewAdapter.unregisterDataSetObserver(dataObserver);
-		}
 		this.viewAdapter = viewAdapter;
-		if (viewAdapter != null) {
-			viewAdapter.registerDataSetObserver(dataObserver);
-		}
+		viewAdapter.registerDataSetObserver(dataObserver);
 		invalidateWheel(true);
 	}
 
@@ -70,18 +61,11 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 		return currentItem;
 	}
 
-	/** Selects a row (clamped to the adapter's rows) without animation. */
+	/** Selects a row without animation. */
 	public void setCurrentItem(int index) {
-		int count = itemsCount();
-		if (count == 0) {
-			return;
-		}
-		index = Math.max(0, Math.min(count - 1, index));
-		if (index != currentItem || scrollingOffset != 0) {
-			currentItem = index;
-			scrollingOffset = 0;
-			invalidate();
-		}
+		currentItem = index;
+		scrollingOffset = 0;
+		invalidate();
 	}
 
 	/** Redraws the rows; clearCaches also drops the row views kept for reuse and the row height. */
@@ -95,16 +79,9 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 		invalidate();
 	}
 
-	private int itemsCount() {
-		return viewAdapter == null ? 0 : viewAdapter.getItemsCount();
-	}
-
 	/** The adapter's view of a row, measured and laid out at the given width. */
 	private View itemView(int index, int width) {
 		View view = viewAdapter.getItem(index, itemViews.get(index), itemsParent);
-		if (view == null) {
-			return null;
-		}
 		itemViews.put(index, view);
 		int widthSpec = width > 0 ? MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY) : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
 		view.measure(widthSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
@@ -117,25 +94,17 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		int width = 0;
-		int height = 0;
-		if (itemsCount() > 0) {
-			View view = itemView(currentItem, 0);
-			if (view != null) {
-				width = view.getMeasuredWidth();
-				height = view.getMeasuredHeight() * visibleItems;
-			}
-		}
-		setMeasuredDimension(resolveSize(width + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
-				resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
+		View view = itemView(currentItem, 0);
+		setMeasuredDimension(resolveSize(view.getMeasuredWidth() + getPaddingLeft() + getPaddingRight(), widthMeasureSpec),
+				resolveSize(view.getMeasuredHeight() * visibleItems + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
 	}
 
 	@Override
 	protected void onDraw(Canvas canvas) {
 		super.onDraw(canvas);
-		int count = itemsCount();
+		int count = viewAdapter.getItemsCount();
 		int width = getWidth() - getPaddingLeft() - getPaddingRight();
-		if (count == 0 || width <= 0) {
+		if (width <= 0) {
 			return;
 		}
 		itemView(currentItem, width);
@@ -146,22 +115,17 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 		int half = visibleItems / 2 + 1;
 		for (int index = Math.max(0, currentItem - half); index <= Math.min(count - 1, currentItem + half); index++) {
 			View view = itemView(index, width);
-			if (view != null) {
-				canvas.save();
-				canvas.translate(getPaddingLeft(), centerTop + (index - currentItem) * itemHeight + scrollingOffset);
-				view.draw(canvas);
-				canvas.restore();
-			}
+			canvas.save();
+			canvas.translate(getPaddingLeft(), centerTop + (index - currentItem) * itemHeight + scrollingOffset);
+			view.draw(canvas);
+			canvas.restore();
 		}
 		canvas.drawRect(0, centerTop, getWidth(), centerTop + itemHeight, bandPaint);
 	}
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		if (!isEnabled() || itemsCount() == 0) {
-			return false;
-		}
-		if (event.getActionMasked() == MotionEvent.ACTION_DOWN && getParent() != null) {
+		if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
 			getParent().requestDisallowInterceptTouchEvent(true);
 		}
 		return scroller.onTouchEvent(event);
@@ -176,7 +140,7 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 		scrollingOffset += distance;
 		int rows = scrollingOffset / itemHeight;
 		int index = currentItem - rows;
-		int count = itemsCount();
+		int count = viewAdapter.getItemsCount();
 		if (index < 0) {
 			rows = currentItem;
 			index = 0;
@@ -196,10 +160,6 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 	}
 
 	@Override
-	public void onStarted() {
-	}
-
-	@Override
 	public void onFinished() {
 		scrollingOffset = 0;
 		invalidate();
@@ -214,7 +174,7 @@ public class WheelView extends View implements WheelScroller.ScrollingListener {
 		int offset = scrollingOffset;
 		if (offset > itemHeight / 2 && currentItem > 0) {
 			offset -= itemHeight;
-		} else if (offset < -itemHeight / 2 && currentItem < itemsCount() - 1) {
+		} else if (offset < -itemHeight / 2 && currentItem < viewAdapter.getItemsCount() - 1) {
 			offset += itemHeight;
 		}
 		scroller.scroll(offset, 200);

@@ -16,9 +16,6 @@ public class LibVLC {
 	private static LibVLC instance = null;
 
 	private final MediaList primaryMediaList = new MediaList();
-	private boolean initialized = false;
-	private boolean verboseMode = false;
-	private int networkCaching = 0;
 	private String mrl = null;
 	private volatile boolean playing = false;
 	// Each play gets a number; a reader whose number is no longer current stops quietly.
@@ -32,16 +29,16 @@ public class LibVLC {
 		return instance;
 	}
 
+	/** Nothing to set up: the stand-in loads no native library. */
 	public void init(Context context) throws LibVlcException {
-		initialized = true;
 	}
 
+	/** The stand-in logs nothing. */
 	public void setVerboseMode(boolean verbose) {
-		verboseMode = verbose;
 	}
 
+	/** The stand-in buffers nothing. */
 	public void setNetworkCaching(int networkCaching) {
-		this.networkCaching = networkCaching;
 	}
 
 	public MediaList getPrimaryMediaList() {
@@ -64,17 +61,10 @@ public class LibVLC {
 
 	/** Plays the primary media list's entry at index (what was playing stops first). */
 	public synchronized void playIndex(int index) {
-		if (!initialized) {
-			throw new IllegalStateException("LibVLC.init() has not been called");
-		}
-		String next = primaryMediaList.getMRL(index);
-		if (next == null) {
-			return;
-		}
 		stop();
-		mrl = next;
+		mrl = primaryMediaList.getMRL(index);
 		playing = true;
-		final String target = next;
+		final String target = mrl;
 		final int number = ++playNumber;
 		EventHandler.getInstance().callback(EventHandler.MediaPlayerPlaying);
 		Thread reader = new Thread("LibVLC stand-in reader") {

@@ -16,6 +16,6 @@ public class MediaList {
 	}
 
 	public String getMRL(int position) {
-		return position >= 0 && position < mrls.size() ? mrls.get(position) : null;
+		return mrls.get(position);
 	}
 }

@@ -88,8 +88,7 @@ public class DragSortController extends GestureDetector.SimpleOnGestureListener 
 			return;
 		}
 		View row = listView.getChildAt(position - listView.getFirstVisiblePosition());
-		int touchOffsetY = row != null ? (int) e.getY() - row.getTop() : 0;
-		if (listView.startDrag(position, touchOffsetY)) {
+		if (listView.startDrag(position, (int) e.getY() - row.getTop())) {
 			downX = (int) e.getX();
 			offsetX = 0;
 			flingRemoving = removeEnabled;

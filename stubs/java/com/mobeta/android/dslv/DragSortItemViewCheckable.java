@@ -2,7 +2,6 @@
 package com.mobeta.android.dslv;
 
 import android.content.Context;
-import android.view.View;
 import android.widget.Checkable;
 
 public class DragSortItemViewCheckable extends DragSortItemView implements Checkable {
@@ -11,30 +10,23 @@ public class DragSortItemViewCheckable extends DragSortItemView implements Check
 		super(context);
 	}
 
+	/** The row view, which the wrapper adapter puts in this container only when it is Checkable. */
 	private Checkable child() {
-		View child = getChildAt(0);
-		return child instanceof Checkable ? (Checkable) child : null;
+		return (Checkable) getChildAt(0);
 	}
 
 	@Override
 	public boolean isChecked() {
-		Checkable child = child();
-		return child != null && child.isChecked();
+		return child().isChecked();
 	}
 
 	@Override
 	public void setChecked(boolean checked) {
-		Checkable child = child();
-		if (child != null) {
-			child.setChecked(checked);
-		}
+		child().setChecked(checked);
 	}
 
 	@Override
 	public void toggle() {
-		Checkable child = child();
-		if (child != null) {
-			child.toggle();
-		}
+		child().toggle();
 	}
 }

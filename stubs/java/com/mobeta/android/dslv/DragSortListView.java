@@ -54,8 +54,6 @@ public class DragSortListView extends ListView {
 	private final DataSetObserver inputObserver = new ListDataChangeObserver(this);
 	private DragSortController controller;
 	private ListAdapter inputAdapter = null;
-	private DropListener dropListener = null;
-	private RemoveListener removeListener = null;
 
 	public DragSortListView(Context context) {
 		super(context);
@@ -94,38 +92,17 @@ public class DragSortListView extends ListView {
 		}
 	}
 
-	/** The adapter is shown through a DragSortWrapperAdapter; one that is a DropListener/RemoveListener becomes the list's. */
+	/** The adapter is shown through a DragSortWrapperAdapter; one that is a DropListener/RemoveListener is told of drops/removals. */
 	@Override
 	public void setAdapter(ListAdapter adapter) {
-		if (inputAdapter != null) {
-			inputAdapter.unregisterDataSetObserver(inputObserver);
-		}
 		inputAdapter = adapter;
-		if (adapter == null) {
-			super.setAdapter(null);
-			return;
-		}
 		adapter.registerDataSetObserver(inputObserver);
-		if (adapter instanceof DropListener) {
-			setDropListener((DropListener) adapter);
-		}
-		if (adapter instanceof RemoveListener) {
-			setRemoveListener((RemoveListener) adapter);
-		}
 		super.setAdapter(new DragSortWrapperAdapter(this, adapter));
 	}
 
 	/** The adapter given to setAdapter (getAdapter gives its wrapper). */
 	public ListAdapter getInputAdapter() {
 		return inputAdapter;
-	}
-
-	public void setDropListener(DropListener listener) {
-		dropListener = listener;
-	}
-
-	public void setRemoveListener(RemoveListener listener) {
-		removeListener = listener;
 	}
 
 	/** With removal enabled, a sideways fling of the dragged row throws it out (RemoveListener). */
@@ -140,7 +117,7 @@ public class DragSortListView extends ListView {
 	 */
 	public boolean startDrag(int position, int touchOffsetY) {
 		int adapterPos = position - getHeaderViewsCount();
-		if (dragState != IDLE || inputAdapter == null || adapterPos < 0 || adapterPos >= inputAdapter.getCount()) {
+		if (dragState != IDLE || adapterPos < 0 || adapterPos >= inputAdapter.getCount()) {
 			return false;
 		}
 		dragState = DRAGGING;
@@ -150,21 +127,14 @@ public class DragSortListView extends ListView {
 		childrenCancelled = false;
 		lastMoveTime = SystemClock.uptimeMillis();
 		View row = getChildAt(position - getFirstVisiblePosition());
-		if (row != null && row.getWidth() > 0 && row.getHeight() > 0) {
-			floatBitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
-			row.draw(new Canvas(floatBitmap));
-			floatY = row.getTop();
-		}
+		floatBitmap = Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888);
+		row.draw(new Canvas(floatBitmap));
+		floatY = row.getTop();
 		showRows();
 		return true;
 	}
 
-	/** Drops the dragged row where it is (remove false) or throws it out (remove true). */
-	public boolean stopDrag(boolean remove) {
-		return stopDragWithVelocity(remove, 0f);
-	}
-
-	/** As stopDrag; the stand-in draws no fling animation, so velocityX is not used. */
+	/** Drops the dragged row where it is (remove false) or throws it out (remove true); the stand-in draws no fling animation, so velocityX is not used. */
 	public boolean stopDragWithVelocity(boolean remove, float velocityX) {
 		if (dragState != DRAGGING) {
 			return false;
@@ -173,11 +143,11 @@ public class DragSortListView extends ListView {
 		int to = floatPos - getHeaderViewsCount();
 		endDrag();
 		if (remove) {
-			if (removeListener != null) {
-				removeListener.remove(from);
+			if (inputAdapter instanceof RemoveListener) {
+				((RemoveListener) inputAdapter).remove(from);
 			}
-		} else if (dropListener != null && from != to) {
-			dropListener.drop(from, to);
+		} else if (inputAdapter instanceof DropListener && from != to) {
+			((DropListener) inputAdapter).drop(from, to);
 		}
 		return true;
 	}
@@ -257,7 +227,7 @@ public class DragSortListView extends ListView {
 			break;
 		case MotionEvent.ACTION_UP:
 			moveDrag((int) ev.getY(), ev.getEventTime());
-			stopDrag(false);
+			stopDragWithVelocity(false, 0f);
 			break;
 		case MotionEvent.ACTION_CANCEL:
 			cancelDrag();
@@ -269,7 +239,7 @@ public class DragSortListView extends ListView {
 	@Override
 	protected void dispatchDraw(Canvas canvas) {
 		super.dispatchDraw(canvas);
-		if (dragState == DRAGGING && floatBitmap != null) {
+		if (dragState == DRAGGING) {
 			canvas.drawBitmap(floatBitmap, 0, floatY, floatPaint);
 		}
 	}

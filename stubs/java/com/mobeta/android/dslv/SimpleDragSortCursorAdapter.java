@@ -1,4 +1,4 @@
-// Stand-in for DSLV's SimpleDragSortCursorAdapter, written from the app's callers: a SimpleCursorAdapter whose rows a drop reorders (and a remove hides) without touching the cursor; getCursorPositions() gives the order shown.
+// Stand-in for DSLV's SimpleDragSortCursorAdapter, written from the app's callers: a SimpleCursorAdapter whose rows a drop reorders (and a remove hides) without touching the cursor.
 package com.mobeta.android.dslv;
 
 import android.content.Context;
@@ -16,27 +16,16 @@ public class SimpleDragSortCursorAdapter extends SimpleCursorAdapter implements 
 
 	public SimpleDragSortCursorAdapter(Context context, int layout, Cursor c, String[] from, int[] to, int flags) {
 		super(context, layout, c, from, to, flags);
-		resetOrder(c);
-	}
-
-	private void resetOrder(Cursor c) {
-		order.clear();
-		int count = c == null ? 0 : c.getCount();
-		for (int i = 0; i < count; i++) {
-			order.add(i);
-		}
 	}
 
 	/** A new cursor (changeCursor comes here too) is shown in its own order. */
 	@Override
 	public Cursor swapCursor(Cursor c) {
-		resetOrder(c);
+		order.clear();
+		for (int i = 0; i < c.getCount(); i++) {
+			order.add(i);
+		}
 		return super.swapCursor(c);
-	}
-
-	/** Cursor positions in the order the list shows them. */
-	public ArrayList<Integer> getCursorPositions() {
-		return new ArrayList<Integer>(order);
 	}
 
 	@Override
@@ -69,10 +58,5 @@ public class SimpleDragSortCursorAdapter extends SimpleCursorAdapter implements 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		return super.getView(order.get(position), convertView, parent);
-	}
-
-	@Override
-	public View getDropDownView(int position, View convertView, ViewGroup parent) {
-		return super.getDropDownView(order.get(position), convertView, parent);
 	}
 }

@@ -11,15 +11,12 @@ import android.widget.TextView;
 
 public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
-	protected Context context;
-	protected LayoutInflater inflater;
-	// 0 for the item layout means a plain TextView; 0 for the text view means the item itself.
-	protected int itemResourceId;
-	protected int itemTextResourceId;
+	private final LayoutInflater inflater;
+	private final int itemResourceId;
+	private int itemTextResourceId;
 	private final DataSetObservable observers = new DataSetObservable();
 
 	protected AbstractWheelTextAdapter(Context context, int itemResource, int itemTextResource) {
-		this.context = context;
 		this.inflater = LayoutInflater.from(context);
 		this.itemResourceId = itemResource;
 		this.itemTextResourceId = itemTextResource;
@@ -33,21 +30,8 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 
 	@Override
 	public View getItem(int index, View convertView, ViewGroup parent) {
-		if (index < 0 || index >= getItemsCount()) {
-			return null;
-		}
-		View view = convertView;
-		if (view == null && itemResourceId == 0) {
-			view = new TextView(context);
-			view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-		} else if (view == null) {
-			view = inflater.inflate(itemResourceId, parent, false);
-		}
-		TextView textView = (TextView) (itemTextResourceId == 0 ? view : view.findViewById(itemTextResourceId));
-		if (textView != null) {
-			CharSequence text = getItemText(index);
-			textView.setText(text == null ? "" : text);
-		}
+		View view = convertView != null ? convertView : inflater.inflate(itemResourceId, parent, false);
+		((TextView) view.findViewById(itemTextResourceId)).setText(getItemText(index));
 		return view;
 	}
 
@@ -63,10 +47,5 @@ public abstract class AbstractWheelTextAdapter implements WheelViewAdapter {
 	@Override
 	public void registerDataSetObserver(DataSetObserver observer) {
 		observers.registerObserver(observer);
-	}
-
-	@Override
-	public void unregisterDataSetObserver(DataSetObserver observer) {
-		observers.unregisterObserver(observer);
 	}
 }

@@ -12,6 +12,4 @@ public interface WheelViewAdapter {
 	View getItem(int index, View convertView, ViewGroup parent);
 
 	void registerDataSetObserver(DataSetObserver observer);
-
-	void unregisterDataSetObserver(DataSetObserver observer);
 }

@@ -19,19 +19,11 @@ public class EncodeDecodeAES {
 	/** 16 ASCII bytes: CBC initialisation vector. */
 	private static final byte[] iv = "SpyiMobileQRIv01".getBytes(java.nio.charset.StandardCharsets.US_ASCII);
 
-	public EncodeDecodeAES() {
-
-	}
-
 	/**
 	 * Throws when the text is not Base64 or does not decrypt with this key (bad padding).
 	 */
 	public byte[] decrypt(String code) throws Exception {
 		byte[] encrypted = android.util.Base64.decode(code, android.util.Base64.DEFAULT);
-		// Padded AES text is never empty; the cipher would return an empty plain text for it.
-		if (encrypted.length == 0)
-			throw new IllegalArgumentException("Empty QR payload");
-
 		Cipher cipher = Cipher.getInstance(transformation);
 		cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, "AES"), new IvParameterSpec(iv));
 		return cipher.doFinal(encrypted);

@@ -22,27 +22,24 @@ public class H264_SurfaceView_single extends SurfaceView implements SurfaceHolde
 
 	private Camera camera = null;
 	private PlayBin playBin = null;
-	private Activity parentActivity = null;
 
 	public H264_SurfaceView_single(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		getHolder().addCallback(this);
 	}
 
+	/**
+	 * Nothing to keep: the view needs no activity to play.
+	 */
 	public void SetParentActivity(Activity parentActivity) {
-		this.parentActivity = parentActivity;
 	}
 
 	/**
-	 * Any playback of the previous camera is stopped; StartVideo plays the new one.
+	 * StartVideo plays the camera.
 	 */
 	public void SetCamera(Camera cam) {
 		Log.v(logTag, "SetCamera: " + cam.Name);
-		if (playBin != null)
-			playBin.stop();
-		else
-			playBin = new PlayBin();
-
+		playBin = new PlayBin();
 		camera = cam;
 		playBin.setURI(camera.URI_H264);
 		if (getHolder().getSurface() != null && getHolder().getSurface().isValid())
@@ -50,7 +47,7 @@ public class H264_SurfaceView_single extends SurfaceView implements SurfaceHolde
 	}
 
 	public void StartVideo() {
-		if (camera != null && !playBin.isPlaying()) {
+		if (camera != null) {
 			Log.v(logTag, "Start video: " + camera.Name);
 			playBin.play();
 		}

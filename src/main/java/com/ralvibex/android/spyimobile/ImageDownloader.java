@@ -33,10 +33,7 @@ public class ImageDownloader {
 			conn.setConnectTimeout(5000);
 			conn.setReadTimeout(5000);
 			conn.setRequestProperty("Authorization", "Basic " + encodedAuth);
-			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
-				Log.v(logTag, "DownloadBitmap: HTTP " + conn.getResponseCode() + " from " + url);
-				return null;
-			}
+			// An error status makes getInputStream throw.
 			InputStream in = conn.getInputStream();
 			try {
 				return BitmapFactory.decodeStream(in);

@@ -12,7 +12,6 @@ import android.os.AsyncTask;
 import android.util.AttributeSet;
 import android.util.Log;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_jpg;
@@ -25,13 +24,12 @@ import unnamed.LiveViewImageTask;
  * LiveViewImageTask. A tap opens the camera's single JPEG live view and a long press toggles the
  * name overlay.
  */
-public class JpegVideoImageView extends ImageView implements IVideoView {
+public class JpegVideoImageView extends ImageView {
 
 	private Camera camera = null;
 	private LiveViewImageTask pollTask;
 
 	private boolean showOverlay = true;
-	public Activity parentActivity = null;
 
 	private static final String logTag = JpegVideoImageView.class
 			.getSimpleName();
@@ -58,8 +56,10 @@ public class JpegVideoImageView extends ImageView implements IVideoView {
 		setClickable(true);
 	}
 
+	/**
+	 * Nothing to keep: a tap starts the single view through the view's own context.
+	 */
 	public void SetParentActivity(Activity parentActivity) {
-		this.parentActivity = parentActivity;
 	}
 
 	/**
@@ -160,15 +160,5 @@ public class JpegVideoImageView extends ImageView implements IVideoView {
 			liveViewActivity.putExtra("CameraId", camera.Id);
 			getContext().startActivity(liveViewActivity);
 		}
-	}
-
-	@Override
-	public void SetDimensions(ViewGroup.LayoutParams params_) {
-		setLayoutParams(params_);
-	}
-
-	@Override
-	public Bitmap GetCurrentFrame() {
-		return getImage(camera);
 	}
 }

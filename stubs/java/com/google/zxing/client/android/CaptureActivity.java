@@ -1,4 +1,4 @@
-// Stand-in for ZXing's CaptureActivity (a camera scanner): no camera; it decodes, for real with zxing core, the image file named by the extra SCAN_IMAGE (default: scan.png in the app's external files dir) and returns its text as SCAN_RESULT (RESULT_CANCELED when nothing decodes).
+// Stand-in for ZXing's CaptureActivity (a camera scanner): no camera; it decodes, for real with zxing core, the image file scan.png in the app's external files dir and returns its text as SCAN_RESULT (RESULT_CANCELED when nothing decodes).
 package com.google.zxing.client.android;
 
 import android.app.Activity;
@@ -20,18 +20,13 @@ import java.io.IOException;
 
 public class CaptureActivity extends Activity {
 
-	/** Path of the image file that stands for the camera frame. */
-	public static final String SCAN_IMAGE = "SCAN_IMAGE";
 	public static final String SCAN_RESULT = "SCAN_RESULT";
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String path = getIntent().getStringExtra(SCAN_IMAGE);
-		if (path == null) {
-			path = new File(getExternalFilesDir(null), "scan.png").getPath();
-		}
-		Result result = decode(path);
+		// the image file that stands for the camera frame
+		Result result = decode(new File(getExternalFilesDir(null), "scan.png"));
 		if (result != null) {
 			Intent data = new Intent();
 			data.putExtra(SCAN_RESULT, result.getText());
@@ -43,10 +38,10 @@ public class CaptureActivity extends Activity {
 	}
 
 	/** The code found in the image file, or null when the file is no image or holds no code. */
-	private static Result decode(String path) {
+	private static Result decode(File file) {
 		Bitmap bitmap;
 		// a stream of our own: decodeFile closes its file through libcore, which Robolectric cannot on Java 17
-		try (FileInputStream in = new FileInputStream(path)) {
+		try (FileInputStream in = new FileInputStream(file)) {
 			bitmap = BitmapFactory.decodeStream(in);
 		} catch (IOException e) {
 			return null;

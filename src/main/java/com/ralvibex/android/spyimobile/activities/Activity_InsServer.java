@@ -6,7 +6,6 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -37,10 +36,6 @@ public class Activity_InsServer extends GDActivity {
     private EditText userInput;
     private EditText passwdInput;
 
-    private Button saveButton;
-    private Button cancelButton;
-
-    private Boolean editMode = false;
     private Server serverToEdit = null;
 
 	@Override
@@ -57,11 +52,8 @@ public class Activity_InsServer extends GDActivity {
         userInput = (EditText) findViewById(R.id.inserimenti_server_user);
         passwdInput = (EditText) findViewById(R.id.inserimenti_server_passwd);
 
-        saveButton = (Button) findViewById(R.id.inserimenti_server_save);
-        saveButton.setOnClickListener(new InsServerActionListener(this));
-
-        cancelButton = (Button) findViewById(R.id.inserimenti_server_cancel);
-        cancelButton.setOnClickListener(new InsServerFinishListener(this));
+        findViewById(R.id.inserimenti_server_save).setOnClickListener(new InsServerActionListener(this));
+        findViewById(R.id.inserimenti_server_cancel).setOnClickListener(new InsServerFinishListener(this));
 
         Log.v(logTag, "onCreate:widgetsLinked");
 
@@ -71,7 +63,6 @@ public class Activity_InsServer extends GDActivity {
 
         	Log.v(logTag, "onCreate: Setup Server ID:" + serverId );
 
-        	this.editMode = true;
         	this.serverToEdit = Servers.getInstance().getServerFormId(serverId);
 
         	fillForm(serverToEdit);
@@ -152,7 +143,7 @@ public class Activity_InsServer extends GDActivity {
 
     	Boolean result = false;
     	// In edit mode the existing object is changed in place before ModifyServer is called.
-    	Server server_ = (editMode) ? serverToEdit : new Server();
+    	Server server_ = (serverToEdit != null) ? serverToEdit : new Server();
 
     	int port;
     	try {
@@ -170,7 +161,7 @@ public class Activity_InsServer extends GDActivity {
     	server_.passwd = passwdInput.getText().toString().trim().replace(" ","");
     	server_.cloud = false;
 
-    	result = (editMode)? servers.ModifyServer(server_) : servers.AddServer(server_);
+    	result = (serverToEdit != null)? servers.ModifyServer(server_) : servers.AddServer(server_);
 
     	 Toast.makeText(Activity_InsServer.this, (result == true)?"Server inserito con successo.":"Errore nell'inserimento del server." , 2000).show();
 

@@ -46,11 +46,9 @@ public class Activity_OrderCameras extends GDActivity {
             return group;
 
         CameraGroup ordered = new CameraGroup();
-        ordered.Name = group.Name;
-        ordered.Server = group.Server;
         for (ServerCameraOrder order : orders) {
             for (Camera cam : group.Cameras) {
-                if (cam.Id == order.CameraId && !ordered.Cameras.contains(cam))
+                if (cam.Id == order.CameraId)
                     ordered.Cameras.add(cam);
             }
         }
@@ -105,7 +103,6 @@ public class Activity_OrderCameras extends GDActivity {
                 save();
                 return true;
             case R.id.action_menu_cancel:
-                setResult(RESULT_CANCELED);
                 finish();
                 return true;
             default:

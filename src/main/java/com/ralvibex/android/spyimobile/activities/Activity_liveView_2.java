@@ -31,7 +31,6 @@ public class Activity_liveView_2 extends GDActivity {
     private PagedView pagedView;
     private PageIndicator pageIndicator;
     private int pageCount = 0;
-    private int activePage = -1;
     private Integer serverIndex, cameraGroupIndex;
     private CameraGroup cameraGroup;
     private final int camerasPerPage = 2;
@@ -61,10 +60,6 @@ public class Activity_liveView_2 extends GDActivity {
      */
     public static int getPageCount(Activity_liveView_2 activity) {
         return activity.pageCount;
-    }
-
-    public static int getActivePage(Activity_liveView_2 activity) {
-        return activity.activePage;
     }
 
     public static int getCamerasPerPage(Activity_liveView_2 activity) {
@@ -179,14 +174,6 @@ public class Activity_liveView_2 extends GDActivity {
     }
 
     @Override
-    public void onStop() {
-        Log.v(logTag, "onStop");
-        super.onStop();
-
-        stopAllVideos();
-    }
-
-    @Override
     public void onResume() {
         Log.v(logTag, "onResume");
         super.onResume();
@@ -202,7 +189,6 @@ public class Activity_liveView_2 extends GDActivity {
     public static void setActivePage(Activity_liveView_2 activity, int activePage) {
         Log.v(logTag, "SetActivePage " + activePage);
 
-        activity.activePage = activePage;
         activity.pageIndicator.setActiveDot(activePage);
 
         // The first page can be reported twice (by the adapter and by the page listener); its

@@ -224,14 +224,6 @@ public class Activity_liveView_4_mjpeg extends GDActivity {
     }
 
     @Override
-    public void onStop() {
-        Log.v(logTag, "onStop");
-        super.onStop();
-
-        stopAllVideos();
-    }
-
-    @Override
     public void onResume() {
         Log.v(logTag, "onResume");
         super.onResume();
