@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -65,8 +66,18 @@ public class SingleViewsTest extends AppTestBase {
 		Intent i = new Intent(RuntimeEnvironment.getApplication(), Activity_liveView_4_mjpeg.class).putExtra("ServerIndex", (int) srv.id);
 		ActivityController<Activity_liveView_4_mjpeg> c = Robolectric.buildActivity(Activity_liveView_4_mjpeg.class, i).setup();
 		idle();
-		(slot == 1 ? Activity_liveView_4_mjpeg.getVideo1(c.get()) : Activity_liveView_4_mjpeg.getVideo2(c.get())).performClick();
+		iVideoView_Mjpeg_multi tapped = slot == 1 ? Activity_liveView_4_mjpeg.getVideo1(c.get()) : Activity_liveView_4_mjpeg.getVideo2(c.get());
+		tapped.performClick();
 		c.pause().stop();
+		// the grid's task closes the camera's shared streams as it ends; the single view opens after that
+		try {
+			Field task = iVideoView_Mjpeg_multi.class.getDeclaredField("streamTask");
+			task.setAccessible(true);
+			AsyncTask<?, ?, ?> streaming = (AsyncTask<?, ?, ?>) task.get(tapped);
+			waitFor("the grid's stream to close", () -> streaming.getStatus() == AsyncTask.Status.FINISHED, 10000);
+		} catch (Exception e) {
+			throw new AssertionError(e);
+		}
 		return shadowOf(c.get()).getNextStartedActivity();
 	}
 
