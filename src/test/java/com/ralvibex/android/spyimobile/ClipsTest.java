@@ -156,5 +156,8 @@ public class ClipsTest extends AppTestBase {
 			assertEquals(starts.get(i).longValue(), rec.GetStartTime().getTime());
 			assertEquals(starts.get(i) + 10 * MINUTE, rec.GetEndTime().getTime());
 		}
+		// the hour after a recording's start holds none: Count 0 and no Recording element
+		long empty = starts.get(0) + MINUTE;
+		assertTrue(srv.GetCamFromId(3).GetRecordings(new Date(empty), new Date(empty + HOUR)).Recordings.isEmpty());
 	}
 }

@@ -201,12 +201,20 @@ public class ServersListTest extends AppTestBase {
 		Activity_ServersList list = home();
 		shadowOf(list).clickMenuItem(R.id.preferences);
 		Activity_Preferences settings = open(list, Activity_Preferences.class);
-		((EditTextPreference) settings.findPreference("cloudServer")).setText("127.0.0.1:" + PORT);
+		EditTextPreference cloudServer = (EditTextPreference) settings.findPreference("cloudServer");
+		cloudServer.setText("127.0.0.1:80a");
 		shadowOf(list).clickMenuItem(R.id.add_cloud);
 		Activity_InsCloud form = open(list, Activity_InsCloud.class);
 		fill(form, R.id.inserimenti_cloud_name, "Echo");
 		fill(form, R.id.inserimenti_cloud_user, StandInServer.USER);
 		fill(form, R.id.inserimenti_cloud_passwd, PASSWORD);
+		int servers = Servers.getInstance().ServersList.size();
+		form.findViewById(R.id.inserimenti_cloud_save).performClick();
+		// a port that is not a number: the form's error toast, nothing saved, the form stays
+		assertEquals("Errore nell'inserimento del server.", ShadowToast.getTextOfLatestToast());
+		assertEquals(servers, Servers.getInstance().ServersList.size());
+		assertFalse(form.isFinishing());
+		cloudServer.setText("127.0.0.1:" + PORT);
 		form.findViewById(R.id.inserimenti_cloud_save).performClick();
 		assertTrue(form.isFinishing());
 		assertTrue(assertConnects(back(), "Echo").cloud);

@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.AsyncTask;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,8 +18,10 @@ import com.ralvibex.android.spyimobile.activities.*;
 import com.ralvibex.android.spyimobile.data.Camera;
 import com.ralvibex.android.spyimobile.data.Server;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
@@ -69,15 +70,6 @@ public class SingleViewsTest extends AppTestBase {
 		iVideoView_Mjpeg_multi tapped = slot == 1 ? Activity_liveView_4_mjpeg.getVideo1(c.get()) : Activity_liveView_4_mjpeg.getVideo2(c.get());
 		tapped.performClick();
 		c.pause().stop();
-		// the grid's task closes the camera's shared streams as it ends; the single view opens after that
-		try {
-			Field task = iVideoView_Mjpeg_multi.class.getDeclaredField("streamTask");
-			task.setAccessible(true);
-			AsyncTask<?, ?, ?> streaming = (AsyncTask<?, ?, ?>) task.get(tapped);
-			waitFor("the grid's stream to close", () -> streaming.getStatus() == AsyncTask.Status.FINISHED, 10000);
-		} catch (Exception e) {
-			throw new AssertionError(e);
-		}
 		return shadowOf(c.get()).getNextStartedActivity();
 	}
 
@@ -89,10 +81,30 @@ public class SingleViewsTest extends AppTestBase {
 		assertEquals("Cortile", Activity_liveView_1_mjpeg.getCamera(a).Name);
 		iVideoView_Mjpeg_single view = (iVideoView_Mjpeg_single) a.findViewById(R.id.jpegview);
 		waitFor("a 640x480 frame", () -> shows640x480(view), 10000);
-		Bitmap first = shown(view);
-		waitFor("the next frame", () -> shown(view) != first && shows640x480(view), 10000);
+		// frames keep coming after the grid's ending task has closed the camera's shared streams
+		for (int i = 0; i < 4; i++) {
+			Bitmap before = shown(view);
+			waitFor("the next frame", () -> shown(view) != before && shows640x480(view), 10000);
+		}
 		view.performLongClick();
 		assertTrue(a.isFinishing());
+	}
+
+	@Test
+	public void aViewReadingAStreamThatAnotherViewClosesOpensANewOne() throws Exception {
+		Camera cam = connectedServer().GetCamFromId(3);
+		Bitmap[] read = new Bitmap[1];
+		Field shared = Camera.class.getDeclaredField("mjpegStream640x480");
+		shared.setAccessible(true);
+		shared.set(cam, new MjpegInputStream(new ByteArrayInputStream(new byte[0]) {
+			@Override
+			public void close() throws IOException {
+				// the other view reads while the stream is being closed
+				read[0] = cam.GetMjpegStreamImage_640x480();
+			}
+		}));
+		cam.CloseMjpegStreams();
+		assertNotNull(read[0]);
 	}
 
 	@Test

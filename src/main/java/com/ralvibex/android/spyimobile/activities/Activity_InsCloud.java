@@ -132,8 +132,13 @@ public class Activity_InsCloud extends GDActivity {
     	
     	String cloudServer = PreferenceManager.getDefaultSharedPreferences(this).getString("cloudServer", serverUrl).trim();
     	if (cloudServer.contains(":")) {
+    		try {
+    			serverPort = Integer.parseInt(cloudServer.substring(cloudServer.lastIndexOf(':') + 1));
+    		} catch (NumberFormatException e) {
+    			Toast.makeText(Activity_InsCloud.this, "Errore nell'inserimento del server." , 2000).show();
+    			return;
+    		}
     		serverUrl = cloudServer.substring(0, cloudServer.lastIndexOf(':'));
-    		serverPort = Integer.parseInt(cloudServer.substring(cloudServer.lastIndexOf(':') + 1));
     	} else
     		serverUrl = cloudServer;
 

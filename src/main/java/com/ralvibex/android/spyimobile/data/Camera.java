@@ -249,17 +249,21 @@ public class Camera {
 	
 	public void CloseMjpegStreams()
 	{
+		// Each stream leaves its field before it is closed: a view that shares it then fails
+		// one read at most and opens a new stream, instead of reading the closed one.
 		try {
 			if(mjpegStream320x240 != null)
 			{
-				mjpegStream320x240.close();
+				MjpegInputStream closing = mjpegStream320x240;
 				mjpegStream320x240 = null;
+				closing.close();
 			}
 			
 			if(mjpegStream640x480 != null)
 			{
-				mjpegStream640x480.close();
+				MjpegInputStream closing = mjpegStream640x480;
 				mjpegStream640x480 = null;
+				closing.close();
 			}
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -15,6 +15,6 @@ public class SearchServlet_Data
 	@Element(name="Cameras")
 	public int lCameraId;
 	
-	@ElementList(inline=true, name="Recording")
-	public List<Recording_Data> Recordings;
+	@ElementList(inline=true, name="Recording", required=false)
+	public List<Recording_Data> Recordings = new java.util.ArrayList<Recording_Data>();
 }
