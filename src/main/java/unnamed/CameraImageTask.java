@@ -85,16 +85,15 @@ public final class CameraImageTask extends AsyncTask<Void, Object, Void> {
     				return null;
     			} else {
     	         	Log.v(iVideoView_Mjpeg_multi.getLogTag(), "AsyncTask_LiveView:doInbackground:ImageDownload " + camera.Name);
-    				// The bitmap field is written here on the worker thread and read on the UI
-    				// thread in onProgressUpdate. publishProgress only signals that a new frame is
-    				// ready.
+    				// Each frame is handed to onProgressUpdate with publishProgress, so a failed read
+    				// that follows cannot null it before the UI thread shows it.
     				this.bitmap = this.videoView.getImage(this.camera);
     	     		if(bitmap==null) failCount++;
     				else {
     					failCount = 0;
     					//mostro che il bitmap è stato creato con successo e faccio il rendering
     					if(!this.isCancelled()){
-    						this.publishProgress(0);
+    						this.publishProgress(this.bitmap);
     					}
     				}
     			}
@@ -109,13 +108,21 @@ public final class CameraImageTask extends AsyncTask<Void, Object, Void> {
 			ImageView imageView = imageRef.get();
 			// If the view has been collected or there is no bitmap, the task cancels itself, and
 			// the loop stops at its next isCancelled check.
-			if (imageView != null && bitmap != null) {
-				imageView.setImageBitmap(bitmap);
+			Bitmap frame = (Bitmap) objects[0];
+			if (imageView != null && frame != null) {
+				imageView.setImageBitmap(frame);
 				imageView.invalidate();
 			} else this.cancel(true);
 		}
     }
     
+    // The failure limit ends the loop by cancelling the task, and a cancelled task gets
+    // onCancelled instead of onPostExecute, so the timeout image is shown from here.
+    @Override
+    protected final void onCancelled() {
+        if (failCount > 5) onPostExecute(null);
+    }
+
     @Override
     protected final void onPostExecute(Void result) {
     	super.onPostExecute(result);

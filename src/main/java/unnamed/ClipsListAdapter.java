@@ -149,10 +149,12 @@ public final class ClipsListAdapter extends BaseAdapter {
 		} else {
 			holder = (ClipViewHolder) convertView.getTag();
 		}
-		// Only clips flagged "1" get a thumbnail URL.
+		// Only clips flagged "1" get a thumbnail URL; a reused row of another clip loses its one.
 		if (this.activity._clips.Clips.get(position).thumbExist.equals("1")) {
 			holder.thumbnail
 					.setUrl(this.activity._clips.Clips.get(position).ThumbUrl);
+		} else {
+			holder.thumbnail.setUrl(null);
 		}
 		// Reuses the holder's buffer, so binding a row creates no new builder.
 		StringBuilder textBuffer = holder.textBuffer;

@@ -41,7 +41,8 @@ public final boolean onTouch(View v, MotionEvent event) {
 	// now we handle each gesture according to his type
 
 	boolean changeScroll = false;
-	switch (event.getAction()) {
+	// masked, so that a second finger's ACTION_POINTER_UP matches whatever its pointer index
+	switch (event.getAction() & MotionEvent.ACTION_MASK) {
 	//MotionEvent.ACTION_DOWN is when we press a finger or stylus to the screen. 
 	case MotionEvent.ACTION_DOWN:
 		//we store the position where it happened

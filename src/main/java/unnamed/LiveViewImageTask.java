@@ -55,13 +55,23 @@ public final class LiveViewImageTask extends AsyncTask {
 		}
 	}
 
+	// Six failed frames end polling by cancelling the task, and a cancelled task gets
+	// onCancelled instead of onPostExecute, so the no-video image is shown from here.
+	@Override
+	protected final void onCancelled() {
+		if (this.failCount > 5) {
+			onPostExecute(null);
+		}
+	}
+
 	public final void onProgressUpdate(Object... result) {
 		if (this.imageViewRef != null) {
 			final ImageView imageView = this.imageViewRef.get();
 
 			// Polling is cancelled once the view has been collected or there is no frame to show.
-			if (imageView != null && this.bitmap != null) {
-				imageView.setImageBitmap(this.bitmap);
+			final Bitmap frame = (Bitmap) result[0];
+			if (imageView != null && frame != null) {
+				imageView.setImageBitmap(frame);
 				imageView.invalidate();
 			} else {
 				this.cancel(true);
@@ -144,7 +154,8 @@ public final class LiveViewImageTask extends AsyncTask {
 			} else {
 				this.failCount = 0;
 				if (!this.isCancelled()) {
-					this.publishProgress(0);
+					// the frame itself goes to the UI thread, as the next fetch may null the field
+					this.publishProgress(this.bitmap);
 				}
 			}
 		}

@@ -34,7 +34,7 @@ public final class SearchClipsTask extends AsyncTask {
         {
         	Toast toast = Toast.makeText(this.activity.getApplicationContext(),
                     "Errore." ,
-                    3000);
+                    Toast.LENGTH_LONG);
     		toast.show();
         	
         }
@@ -42,7 +42,7 @@ public final class SearchClipsTask extends AsyncTask {
         {
         	Toast toast = Toast.makeText(this.activity.getApplicationContext(),
                     "Nessuna clip nel periodo selezionato." ,
-                    3000);
+                    Toast.LENGTH_LONG);
     		toast.show();
         	
         }

@@ -91,8 +91,11 @@ public class JpegVideoImageView extends ImageView {
 	public void StartVideo() {
 		if (camera != null && pollTask != null) {
 			Log.v(logTag, "Start video: " + camera.Name);
-			if (pollTask.isCancelled())
+			// A task runs once: an ended one is replaced, and a running one is left to poll.
+			if (pollTask.isCancelled() || pollTask.getStatus() == AsyncTask.Status.FINISHED)
 				pollTask = new LiveViewImageTask(this, this, camera);
+			else if (pollTask.getStatus() == AsyncTask.Status.RUNNING)
+				return;
 			// The pool executor lets the views of a page poll at the same time.
 			pollTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 		}

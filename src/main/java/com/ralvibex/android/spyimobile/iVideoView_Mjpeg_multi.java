@@ -130,8 +130,11 @@ public class iVideoView_Mjpeg_multi extends ImageView implements IVideoView {
 			} else {
 				if (streamTask != null) {
 					Log.v(logTag, "Start video: " + camera.Name);
-					if ( streamTask.isCancelled() )
+					// A task runs once: an ended one is replaced, and a running one is left to stream.
+					if ( streamTask.isCancelled() || streamTask.getStatus() == AsyncTask.Status.FINISHED )
 						streamTask = new CameraImageTask(this, this, camera);
+					else if ( streamTask.getStatus() == AsyncTask.Status.RUNNING )
+						return;
 
 					// Since Honeycomb, execute() runs tasks one at a time, so the pool executor is
 					// used to let several views stream at once.

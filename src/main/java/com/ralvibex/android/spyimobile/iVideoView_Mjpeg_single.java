@@ -106,9 +106,9 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 						+ "_"
 						+ cam.Name
 						+ "_"
-						+ +current.getYear()
-						+ current.getMonth()
-						+ current.getDate()
+						+ (current.getYear() + 1900)
+						+ "-" + (current.getMonth() + 1)
+						+ "-" + current.getDate()
 						+ "_"
 						+ current.getHours()
 						+ "_"
@@ -141,7 +141,14 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 
 				} catch (Exception e) {
 					e.printStackTrace();
-
+					// the file stays unwritten; its stream is closed before the next frame retries
+					if (out != null) {
+						try {
+							out.close();
+						} catch (IOException closeError) {
+							closeError.printStackTrace();
+						}
+					}
 				}
 
 			}

@@ -121,6 +121,10 @@ public class ClipsTest extends AppTestBase {
 		assertNull(thumbnail(first).getDrawable());
 		clips.onScrollStateChanged(list, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
 		waitFor("the thumbnail after the fling", () -> thumbnail(first).getDrawable() != null, 10000);
+		// the row reused for a clip without thumbnail shows none
+		clips._clips.Clips.get(1).thumbExist = "0";
+		rows.getView(1, first, list);
+		assertNull(thumbnail(first).getDrawable());
 	}
 
 	@Test

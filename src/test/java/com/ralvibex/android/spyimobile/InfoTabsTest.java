@@ -57,7 +57,7 @@ public class InfoTabsTest extends AppTestBase {
 		ShadowWebView.LoadDataWithBaseURL load = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadDataWithBaseURL();
 		assertEquals("file:///android_asset/", load.baseUrl);
 		assertEquals("text/html", load.mimeType);
-		assertEquals(asset(web, asset).replace("\n", ""), load.data);
+		assertEquals(asset(web, asset), load.data);
 		return web;
 	}
 

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.Switch;
@@ -14,6 +16,7 @@ import com.ralvibex.android.spyimobile.activities.Activity_IoPortsList;
 import com.ralvibex.android.spyimobile.activities.Activity_IoPortsList_v2;
 import com.ralvibex.android.spyimobile.activities.Activity_ServerTabbed;
 import com.ralvibex.android.spyimobile.data.Server;
+import com.ralvibex.android.spyimobile.data.Servlets.IoPortsServlet_Data;
 
 import java.lang.reflect.Field;
 
@@ -85,6 +88,14 @@ public class IoPortsTest extends AppTestBase {
 		Activity_IoPortsList list = screen.get();
 		assertFalse(Activity_IoPortsList.isFallbackMode(list));
 		assertListsStandInPorts(list);
+		// the ports as a Bundle carries them
+		Bundle state = new Bundle();
+		state.putParcelable("ports", list.ports);
+		Parcel parcel = Parcel.obtain();
+		state.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		IoPortsServlet_Data read = parcel.readBundle(IoPortsServlet_Data.class.getClassLoader()).getParcelable("ports");
+		assertEquals(list.ports.Ports.toString(), read.Ports.toString());
 
 		// switching an output on: a progress dialog while the stand-in changes, then the list again
 		ListAdapter before = list.getListAdapter();

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.view.Surface;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -43,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDisplay;
 
 import standin.StandInServer;
 
@@ -257,6 +259,7 @@ public class LiveGridsTest extends AppTestBase {
 		assertTrue(srv.connected);
 		// six cameras, eight a page
 		assertEquals(1, Activity_liveView_8_old.getPageCount(a));
+		assertEquals(1, ((PageIndicator) a.findViewById(R.id.page_indicator)).getDotCount());
 		assertEquals("0", shownPage(a));
 		// no page past the last
 		((PagedView) a.findViewById(R.id.paged_view)).smoothScrollToPage(1);
@@ -264,8 +267,21 @@ public class LiveGridsTest extends AppTestBase {
 	}
 
 	@Test
+	public void gridViewsShowTheTimeoutImageWhenFramesStop() throws Exception {
+		CameraGroup g = serverZero().cameraGroups.get(0);
+		ImageView jpg = Activity_liveView_8_jpg.getNextPageVideo1(start(Activity_liveView_8_jpg.class, 0));
+		ImageView mjpeg = Activity_liveView_8_mjpeg.getNextPageVideo1(start(Activity_liveView_8_mjpeg.class, 0));
+		waitFor(g.Cameras.get(0).Name + " frames", () -> frame(jpg) != null && frame(mjpeg) != null, 5000);
+		stopStandIn();
+		waitFor("the JPEG view's no-video image", () -> shownImage(jpg) == R.drawable.novideo_d, 5000);
+		waitFor("the MJPEG view's timeout image", () -> shownImage(mjpeg) == R.drawable.camera_timeout, 5000);
+	}
+
+	@Test
 	@Config(qualifiers = "land")
 	public void gridsInLandscape() throws Exception {
+		// a landscape screen at rotation 0, as on a tablet held normally
+		shadowOf(ShadowDisplay.getDefaultDisplay()).setRotation(Surface.ROTATION_0);
 		CameraGroup g = tenCameras();
 		// the 8-grids show six a page: ten cameras give two pages, the second with two slots cleared
 		Activity_liveView_8_jpg j = start(Activity_liveView_8_jpg.class, 0);

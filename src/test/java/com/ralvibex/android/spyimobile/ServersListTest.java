@@ -2,14 +2,17 @@ package com.ralvibex.android.spyimobile;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.preference.CheckBoxPreference;
 import android.preference.EditTextPreference;
 import android.view.ViewGroup;
@@ -27,6 +30,7 @@ import com.ralvibex.android.spyimobile.activities.Activity_Preferences;
 import com.ralvibex.android.spyimobile.activities.Activity_ServerTabbed;
 import com.ralvibex.android.spyimobile.activities.Activity_ServersList;
 import com.ralvibex.android.spyimobile.data.Camera;
+import com.ralvibex.android.spyimobile.data.DatabaseHelper;
 import com.ralvibex.android.spyimobile.data.Server;
 import com.ralvibex.android.spyimobile.data.Servers;
 
@@ -223,10 +227,45 @@ public class ServersListTest extends AppTestBase {
 	@Test
 	public void wrongPasswordGivesLoginError() throws Exception {
 		Server srv = addServer("Foxtrot", "wrong");
+		// the password reaches the server as typed, reserved characters included
+		Server longer = addServer("Juliett", PASSWORD + "#");
 		Activity_ServersList list = home();
 		tapAndWait(list, "Foxtrot", "Foxtrot: Login error.");
 		assertFalse(srv.connected);
+		tapAndWait(list, "Juliett", "Juliett: Login error.");
+		assertFalse(longer.connected);
 		assertNull(shadowOf(list).getNextStartedActivity());
+	}
+
+	/** The app's database as an older version left it: its tables and one server, Kilo. */
+	private static void olderDatabase(int version, String servers, String... tables) {
+		Application app = RuntimeEnvironment.getApplication();
+		app.deleteDatabase(DatabaseHelper.sDbName);
+		SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(app.getDatabasePath(DatabaseHelper.sDbName), null);
+		db.execSQL("CREATE TABLE Servers (SE_Id INTEGER PRIMARY KEY AUTOINCREMENT, SE_Name TEXT, SE_Descr TEXT, SE_Url TEXT, "
+				+ "SE_Port INTEGER, SE_User TEXT, SE_Pwd TEXT, SE_AutoConn INTEGER, SE_Demo INTEGER" + servers + ")");
+		for (String table : tables)
+			db.execSQL(table);
+		db.execSQL("INSERT INTO Servers (SE_Name, SE_Descr, SE_Url, SE_Port, SE_User, SE_Pwd, SE_AutoConn, SE_Demo) VALUES (?, ?, ?, ?, ?, ?, 0, 0)",
+				new Object[] { "Kilo", "", "127.0.0.1", PORT, StandInServer.USER, PASSWORD });
+		db.setVersion(version);
+		db.close();
+	}
+
+	@Test
+	public void olderDatabasesAreUpgradedOnStart() throws Exception {
+		// version 7 (cloud column and camera orders, no preferences): its server stays, with preferences
+		olderDatabase(7, ", SE_Cloud int", "CREATE TABLE ServerCameraOrders (SCO_Id INTEGER PRIMARY KEY AUTOINCREMENT, "
+				+ "SCO_CameraName TEXT, SCO_ServerId INTEGER, SCO_CameraId INTEGER, SCO_Order INTEGER)");
+		startStandInAndReloadServers();
+		Activity_ServersList list = home();
+		assertEquals(Arrays.asList("Kilo"), rows(list));
+		assertNotNull(new DatabaseHelper().GetServPref_ById((int) server("Kilo").id));
+		assertConnects(list, "Kilo");
+		// below version 5 the servers table is built anew, with the two demo servers
+		olderDatabase(4, "");
+		startStandInAndReloadServers();
+		assertEquals(Arrays.asList("Server Demo", "Cloud Demo"), rows(home()));
 	}
 
 	@Test
@@ -278,6 +317,9 @@ public class ServersListTest extends AppTestBase {
 		waitFor("disconnect toast", () -> ShadowToast.getTextOfLatestToast() != null, 10000);
 		assertFalse(srv.connected);
 		assertNull(shadowOf(list).getNextStartedActivity());
+		// connected again: each camera once, the new ones
+		tapAndWait(list, srv.name, srv.name + " connected");
+		assertEquals(srv.cameraGroups.get(0).Cameras, srv.allCameras);
 	}
 
 	@Test

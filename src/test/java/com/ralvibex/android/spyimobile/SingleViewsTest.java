@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -24,6 +25,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import org.gstreamer.PlayBin;
 import org.junit.Test;
@@ -33,6 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
+import org.videolan.libvlc.EventHandler;
 import org.videolan.libvlc.LibVLC;
 
 import standin.StandInServer;
@@ -244,6 +247,49 @@ public class SingleViewsTest extends AppTestBase {
 		audio.performClick();
 		assertFalse(Activity_liveView_1_mjpeg.isPlaying(none));
 		assertNull(Activity_liveView_1_mjpeg.getMediaPlayer(none));
+	}
+
+	static Object field(Object of, Class<?> type, String name) throws Exception {
+		Field f = type.getDeclaredField(name);
+		f.setAccessible(true);
+		return f.get(of);
+	}
+
+	@Test
+	public void audioAcrossPauseStopAndResume() throws Exception {
+		// D-Link DCS-932L: a resume plays a new player and releases the old one, a stop releases it
+		ActivityController<Activity_liveView_1_mjpeg> c = Robolectric.buildActivity(Activity_liveView_1_mjpeg.class,
+				extras(Activity_liveView_1_mjpeg.class, connectedServer(), 2)).setup();
+		Activity_liveView_1_mjpeg dlink = c.get();
+		DataSource link = DataSource.toDataSource(Activity_liveView_1_mjpeg.getCamera(dlink).GetAudioLink());
+		ShadowMediaPlayer.addMediaInfo(link, new ShadowMediaPlayer.MediaInfo(3000, 0));
+		ImageView audio = Activity_liveView_1_mjpeg.getAudioButton(dlink);
+		audio.performClick();
+		MediaPlayer first = Activity_liveView_1_mjpeg.getMediaPlayer(dlink);
+		c.pause().resume();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+		MediaPlayer second = Activity_liveView_1_mjpeg.getMediaPlayer(dlink);
+		assertTrue(second.isPlaying());
+		c.pause().stop();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+		// an audio link that fails on resume: no audio, and the button says so
+		c.restart().resume();
+		audio.performClick();
+		ShadowMediaPlayer.addException(link, new IOException("unreachable"));
+		c.pause().resume();
+		assertFalse(Activity_liveView_1_mjpeg.isPlaying(dlink));
+		assertNull(Activity_liveView_1_mjpeg.getMediaPlayer(dlink));
+		assertEquals(R.drawable.ic_sound, imageRes(audio));
+		// Sunell (LibVLC): the screen's handler leaves LibVLC's events on stop, and is back on resume
+		ActivityController<Activity_liveView_1_mjpeg> s = Robolectric.buildActivity(Activity_liveView_1_mjpeg.class,
+				extras(Activity_liveView_1_mjpeg.class, connectedServer(), 5)).setup();
+		Object handler = field(s.get(), Activity_liveView_1_mjpeg.class, "handler");
+		List<?> handlers = (List<?>) field(EventHandler.getInstance(), EventHandler.class, "handlers");
+		assertTrue(handlers.contains(handler));
+		s.pause().stop();
+		assertFalse(handlers.contains(handler));
+		s.restart().resume();
+		assertTrue(handlers.contains(handler));
 	}
 
 	@Test

@@ -35,10 +35,10 @@ public class Activity_WebContent extends GDActivity {
         try {
             in = new BufferedReader(new InputStreamReader(getAssets().open(contentUrl)));
             String line;
-            // readLine strips line breaks and lines are joined with nothing between them. Line
-            // breaks therefore survive only as markup.
+            // readLine strips line breaks, so each line gets its own back: words on either side of
+            // one stay apart, and a script's line comment ends with its line.
             while ((line = in.readLine()) != null) {
-                data += line;
+                data += line + "\n";
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -331,6 +331,9 @@ public class Activity_liveView_1_mjpeg extends Activity {
 			  	
 		  	} catch (LibVlcException e) {
 				e.printStackTrace();
+				// without a working LibVLC there is no audio: vlc stays null, as callers expect
+				vlc = null;
+				return;
 		  	}
 	  		// The primary media list holds only the camera's audio link, which is why playIndex(0)
 	  		// in onResume plays it.
@@ -368,9 +371,11 @@ public class Activity_liveView_1_mjpeg extends Activity {
 		super.onStop();
 		Log.v(logTag, "onStop-StopVideos");        
 		videoView.StopVideo();
-		// Unlike onPause, this drops the player reference and resets playing. After a stop,
-		// onResume recreates LibVLC but does not resume audio until playback is started again.
+		// Unlike onPause, this drops (and releases) the player and resets playing, and takes this
+		// screen's handler off LibVLC's events. After a stop, onResume recreates LibVLC and adds
+		// the handler again, but does not resume audio until playback is started again.
 		if(!camera.Vendor.contains("DCS-932L")){
+			EventHandler.getInstance().removeHandler(handler);
 			if(vlc!=null){
 				vlc.stop();
 				vlc = null;
@@ -380,6 +385,7 @@ public class Activity_liveView_1_mjpeg extends Activity {
 			if(camera.Vendor.contains("DCS-932L")){
 				if(mediaPlayer!=null){
 					mediaPlayer.stop();
+					mediaPlayer.release();
 					mediaPlayer = null;
 					playing = false;
 				}
@@ -406,13 +412,19 @@ public class Activity_liveView_1_mjpeg extends Activity {
 		} else {
 			if(camera.Vendor.contains("DCS-932L")){
 				if((mediaPlayer!=null)&&(playing)){
+					mediaPlayer.release();
 					mediaPlayer = null;
 					try {
 						prepareAudioPlayer();
+						mediaPlayer.start();
 					} catch (Exception e) {
 						e.printStackTrace();
+						// no audio after all: the player goes and the button shows audio off
+						mediaPlayer.release();
+						mediaPlayer = null;
+						playing = false;
+						audioButton.setImageResource(R.drawable.ic_sound);
 					}
-					mediaPlayer.start();
 				}
 			}
 		}

@@ -1,8 +1,8 @@
 package com.ralvibex.android.spyimobile.activities;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Surface;
 import android.view.WindowManager;
 
 import com.ralvibex.android.spyimobile.JpegVideoImageView;
@@ -135,9 +135,9 @@ public class Activity_liveView_2 extends GDActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        // Rotations 90 and 270 pick the landscape page layout; both layouts hold 2 views.
-        int screenAngle = this.getWindowManager().getDefaultDisplay().getRotation();
-        portrait = !(screenAngle == Surface.ROTATION_90 || screenAngle == Surface.ROTATION_270);
+        // A landscape configuration, at any display rotation, picks the landscape page layout;
+        // both layouts hold 2 views.
+        portrait = getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
 
         setActionBarContentView(R.layout.activity_liveview_paged);
 

@@ -1,10 +1,10 @@
 package com.ralvibex.android.spyimobile.activities;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
-import android.view.Surface;
 import android.view.WindowManager;
 
 import com.ralvibex.android.spyimobile.R;
@@ -179,9 +179,9 @@ public class Activity_liveView_4_mjpeg extends GDActivity {
 
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        // Rotations 90 and 270 pick the landscape page layout; both layouts hold 4 views.
-        int screenAngle = this.getWindowManager().getDefaultDisplay().getRotation();
-        portrait = !(screenAngle == Surface.ROTATION_90 || screenAngle == Surface.ROTATION_270);
+        // A landscape configuration, at any display rotation, picks the landscape page layout;
+        // both layouts hold 4 views.
+        portrait = getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE;
 
         setActionBarContentView(R.layout.activity_liveview_paged);
 

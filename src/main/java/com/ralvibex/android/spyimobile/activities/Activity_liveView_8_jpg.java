@@ -1,8 +1,8 @@
 package com.ralvibex.android.spyimobile.activities;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Surface;
 import android.view.WindowManager;
 
 import com.ralvibex.android.spyimobile.JpegVideoImageView;
@@ -216,12 +216,10 @@ public class Activity_liveView_8_jpg extends GDActivity {
 
         // Get orientation and set the camera per page variable according to it
         Log.v(tag, "onCreate:Setup orientation..");
-        int screenAngle;
-        screenAngle = this.getWindowManager().getDefaultDisplay().getRotation();
-
-        // Rotations 90 and 270 count as landscape with 6 cameras per page. Rotations 0 and 180
-        // count as portrait with 8, and the two extra slots fill the taller grid.
-        if (screenAngle == Surface.ROTATION_90 || screenAngle == Surface.ROTATION_270) {
+        // The configuration tells landscape from portrait whatever the display's rotation (0 is
+        // landscape on a tablet): landscape has 6 cameras per page, portrait 8, and the two extra
+        // slots fill the taller grid.
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             portrait = false;
             camerasPerPage = 6;
         } else {

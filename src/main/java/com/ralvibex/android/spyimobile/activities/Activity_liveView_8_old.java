@@ -94,9 +94,9 @@ public class Activity_liveView_8_old extends GDActivity {
 
             Log.v("liveView8_activity", "Cameras data got");
 
-            // The active dot is set before the dot count, which stays at 3 whatever pageCount is.
+            // The active dot is set before the dot count, one dot a page.
             setActiveDot(pagedView.getCurrentPage());
-            pageIndicator.setDotCount(3);
+            pageIndicator.setDotCount(pageCount);
             Log.v("liveView8_activity", "Created");
         } else {
             finish();

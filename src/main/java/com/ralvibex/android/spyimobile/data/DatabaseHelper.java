@@ -116,14 +116,16 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-		// Steps are cumulative and run in ascending order, so a database at version 4 passes
-		// through every branch. Any exception deletes the database file and ends the process with
-		// status 2. The next start then builds a new database through onCreate.
+		// Steps are cumulative and run in ascending order. A database below version 5 is rebuilt
+		// by onCreate, which already has the current schema, so no later step runs for it. Any
+		// exception deletes the database file and ends the process with status 2. The next start
+		// then builds a new database through onCreate.
 		try {
 			// Drops Servers outright, so server rows stored before version 5 are lost.
 			if (oldVersion < 5) {
 				db.execSQL("DROP TABLE " + DatabaseHelper.sServerTable);
 				onCreate(db);
+				return;
 			}
 			// Only the cloud demo row is seeded here. The other demo row comes from the earlier
 			// schema.
@@ -155,7 +157,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 						+ sServerCameraOrdersTableCol_Order + " INTEGER )");
 			}
             // Uses the db handed to onUpgrade. Asking the helper for a database while an upgrade
-            // is running is not allowed. Each existing server gets one default preference row.
+            // is running is not allowed. Each existing server gets one default preference row;
+            // only the ids are read, as the columns of later versions are not there yet.
             if ( oldVersion < 8 ){
                 db.execSQL("CREATE TABLE " + sServerPreferencesTable + " ("
                         + sServerPreferencesTableCol_Id + " INTEGER PRIMARY KEY AUTOINCREMENT, "
@@ -164,15 +167,17 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + sServerPreferencesTableCol_CycleDur + " INTEGER  DEFAULT 0, "
                         + sServerPreferencesTableCol_Cylic + " INTEGER  DEFAULT 0)");
 
-                Vector<Server> servers = GetServersList(db);
-                for ( Server serv : servers )
-                    insertDefaultServPref(db, serv.id);
+                Cursor ids = db.query(sServerTable, new String[] { sServerTableCol_Id }, null, null, null, null, null);
+                while ( ids.moveToNext() )
+                    insertDefaultServPref(db, ids.getLong(0));
+                ids.close();
             }
             // Existing rows take -1, so each server is probed on its next successful Connect.
             if ( oldVersion < 10 ){
                 db.execSQL("ALTER TABLE " + DatabaseHelper.sServerTable + " ADD COLUMN " + sServerTableCol_HasProxyFpsParameter  + " INTEGER DEFAULT -1");
             }
-			if ( oldVersion  < 11 )
+			// The table the step for 8 creates already has CycleDur.
+			if ( oldVersion >= 8 && oldVersion  < 11 )
 				db.execSQL("ALTER TABLE " + DatabaseHelper.sServerPreferencesTable + " ADD COLUMN " + sServerPreferencesTableCol_CycleDur  + " INTEGER DEFAULT 0");
 		} catch (Exception e) {
 			spyi_android.getAppContext().deleteDatabase(sDbName);
@@ -288,10 +293,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 	/**
 	 * Pass the onUpgrade handle as db, or null to open a readable one. Rows come back ordered by
-	 * SE_Id. When rows exist, whichever handle was used is closed before returning.
+	 * SE_Id. When rows exist, a handle opened here is closed before returning; a handle passed in
+	 * stays open.
 	 */
 	public Vector<Server> GetServersList(SQLiteDatabase db) {
         Vector<Server> servers = null;
+        boolean opened = db == null;
         Log.v("DbHelper", "Opening the db");
         if ( db == null ){
             db = getReadableDatabase();
@@ -342,7 +349,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 			}
 
 			cursor.close();
-			db.close();
+			if ( opened )
+				db.close();
 			Log.v("DbHelper", "Db closed");
 			return servers;
 		}
@@ -542,6 +550,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             servPref.Cyclic = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_Cylic));
             servPref.LiveType = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_LiveType));
             servPref.CycleDur = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_CycleDur));
+            cursor.close();
             db.close();
         }
         return servPref;

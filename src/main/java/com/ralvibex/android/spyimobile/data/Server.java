@@ -126,6 +126,7 @@ public class Server implements Comparable{
 
 	public boolean Disconnect() {
 		cameraGroups.clear();
+		allCameras.clear();
 		connected = false;
 		return true;
 	}
@@ -193,6 +194,7 @@ public class Server implements Comparable{
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
             ret = ((HttpURLConnection) urlConnection).getResponseCode() != 404;
+            ((HttpURLConnection) urlConnection).disconnect();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -30,8 +30,9 @@ public class IoPort_Data {
 		IoPort_Data port = new IoPort_Data();
 		port.id = Integer.parseInt(strParts[0]);
 		port.status = Integer.parseInt(strParts[1]);
-		port.name = strParts[2];
-		port.type = Integer.parseInt(strParts[3]);
+		// the name is everything between the second separator and the last, separators included
+		port.name = str.substring(strParts[0].length() + strParts[1].length() + 2, str.lastIndexOf('|'));
+		port.type = Integer.parseInt(str.substring(str.lastIndexOf('|') + 1));
 		
 		return port;
 	}

@@ -28,6 +28,16 @@ public class IoPortsServlet_Data implements Parcelable
 		}
 	}
 
+	public static final Parcelable.Creator<IoPortsServlet_Data> CREATOR = new Parcelable.Creator<IoPortsServlet_Data>() {
+		public IoPortsServlet_Data createFromParcel(Parcel in) {
+			return new IoPortsServlet_Data(in);
+		}
+
+		public IoPortsServlet_Data[] newArray(int size) {
+			return new IoPortsServlet_Data[size];
+		}
+	};
+
 	@Override
 	public int describeContents() {
 		return 0;

@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.lang.reflect.InvocationTargetException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.text.ParseException;
 import java.util.Date;
 
@@ -35,9 +36,10 @@ public class Servlets
 	public static LoginServlet_Data LoginServlet(String host, String user, String pass, boolean isHash) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
 		Log.v("Servlets-LoginServlet_Data", "Entered Method");
-		String sURL = "http://"+host+"/SpyiBlackberry/login?username="+user+"&password="+pass;
+		// user and password are URL-encoded, so reserved characters reach the server as typed
+		String sURL = "http://"+host+"/SpyiBlackberry/login?username="+URLEncoder.encode(user, "UTF-8")+"&password="+URLEncoder.encode(pass, "UTF-8");
 		if (isHash)
-			sURL = "http://" + host + "/SpyiBlackberry/login?username=" + user + "&passwordHash=" + pass;
+			sURL = "http://" + host + "/SpyiBlackberry/login?username=" + URLEncoder.encode(user, "UTF-8") + "&passwordHash=" + URLEncoder.encode(pass, "UTF-8");
 		
 		URL url = new URL(sURL);
 		
@@ -238,7 +240,7 @@ public class Servlets
 	{
 		try
 		{
-			String sURL = "http://" + host + "/ioServlets/GetPorts?user=" + user + "&pwd=" + pass;
+			String sURL = "http://" + host + "/ioServlets/GetPorts?user=" + URLEncoder.encode(user, "UTF-8") + "&pwd=" + URLEncoder.encode(pass, "UTF-8");
 			URL url = new URL(sURL);
 			HttpURLConnection con = (HttpURLConnection)url.openConnection();
 		
@@ -274,7 +276,7 @@ public class Servlets
 	
 	public static boolean SetPortStatus(String host, String user, String pass, int portId, int status) throws IOException, ClassNotFoundException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException, ParseException, ParserConfigurationException, XMLStreamException, ConvertException, PersistenceException, NodeException, SAXException, XmlPullParserException, Exception
 	{
-		String sURL = "http://" + host + "/ioServlets/SetPortStatus?user=" + user + "&pwd=" + pass + "&portId=" + portId + "&status=" + status;
+		String sURL = "http://" + host + "/ioServlets/SetPortStatus?user=" + URLEncoder.encode(user, "UTF-8") + "&pwd=" + URLEncoder.encode(pass, "UTF-8") + "&portId=" + portId + "&status=" + status;
 		URL url = new URL(sURL);
 		HttpURLConnection con = (HttpURLConnection)url.openConnection();
 		
