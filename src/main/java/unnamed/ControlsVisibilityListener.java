@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 import android.view.View;
 
+import com.ralvibex.android.spyimobile.R;
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_mjpeg;
 
 /**
@@ -25,12 +26,12 @@ public final class ControlsVisibilityListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		if(Activity_liveView_1_mjpeg.getViewState(activity) == View.VISIBLE) {
 			Activity_liveView_1_mjpeg.setViewState(activity, View.INVISIBLE);
-			Activity_liveView_1_mjpeg.getToggleButton(activity).setImageResource(2130837615);
+			Activity_liveView_1_mjpeg.getToggleButton(activity).setImageResource(R.drawable.ic_tools);
 			showControls = false;
 		}
 		else {
 			Activity_liveView_1_mjpeg.setViewState(activity, View.VISIBLE);
-			Activity_liveView_1_mjpeg.getToggleButton(activity).setImageResource(2130837616);
+			Activity_liveView_1_mjpeg.getToggleButton(activity).setImageResource(R.drawable.ic_tools_red);
 			showControls = true;
 		}
 		
@@ -61,7 +62,7 @@ public final class ControlsVisibilityListener implements View.OnClickListener {
         // With no audio link, or below Honeycomb (API 11), audio stays unclickable with its own
         // image even when controls are shown. Otherwise it follows showControls.
         if(Activity_liveView_1_mjpeg.getCamera(activity).GetAudioLink().equals("") || Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-        	Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837613);
+        	Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(R.drawable.ic_sound_no);
         	Activity_liveView_1_mjpeg.getAudioButton(activity).setClickable(false);
         }
         else {

@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralvibex.android.spyimobile.R;
 import com.ralvibex.android.spyimobile.JpegVideoImageView;
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_2;
 
@@ -54,9 +55,9 @@ public final class LiveView2SwipeAdapter extends PagedAdapter
                   if (convertView == null) {
                      // create a View for the current orientation
                  	if (Activity_liveView_2.isPortrait(liveViewActivity)) {
-                     convertView = liveViewActivity.getLayoutInflater().inflate(2130903090, parent, false);
+                     convertView = liveViewActivity.getLayoutInflater().inflate(R.layout.layout_liveview_2_portrait, parent, false);
                  	} else {
-                  convertView = liveViewActivity.getLayoutInflater().inflate(2130903089, parent, false);
+                  convertView = liveViewActivity.getLayoutInflater().inflate(R.layout.layout_liveview_2_landscape, parent, false);
                  	}
                  }
                   //--- save these away
@@ -65,8 +66,8 @@ public final class LiveView2SwipeAdapter extends PagedAdapter
                   	  // views of the previously built page are lost.
                   	  Activity_liveView_2.setRightVideoPage1(liveViewActivity, Activity_liveView_2.getRightVideoPage2(liveViewActivity));
                   	 //--- find and save the new layout                  	 
-                  	 Activity_liveView_2.setLeftVideoPage2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131492982));
-                  	 Activity_liveView_2.setRightVideoPage2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131492983));
+                  	 Activity_liveView_2.setLeftVideoPage2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_2_imageView1));
+                  	 Activity_liveView_2.setRightVideoPage2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_2_imageView2));
                   	 //
                   	 // assign cameras to the two views
                   	 int startIndex=position*Activity_liveView_2.getCamerasPerPage(liveViewActivity);

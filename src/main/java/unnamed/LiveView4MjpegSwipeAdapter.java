@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralvibex.android.spyimobile.R;
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_4_mjpeg;
 import com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi;
 
@@ -61,11 +62,11 @@ public final class LiveView4MjpegSwipeAdapter extends PagedAdapter
                 	 // inflate the layout for each page
                 	if (Activity_liveView_4_mjpeg.isPortrait(liveViewActivity)) 
                 	{
-                	   convertView = liveViewActivity.getLayoutInflater().inflate(2130903093, parent, false);
+                	   convertView = liveViewActivity.getLayoutInflater().inflate(R.layout.layout_liveview_4_portrait_mjpeg, parent, false);
                 	} 
                 	else 
                 	{
-                   	   convertView = liveViewActivity.getLayoutInflater().inflate(2130903091, parent, false);
+                   	   convertView = liveViewActivity.getLayoutInflater().inflate(R.layout.layout_liveview_4_landscape_mjpeg, parent, false);
                 	}    
                  }
 
@@ -85,10 +86,10 @@ public final class LiveView4MjpegSwipeAdapter extends PagedAdapter
                 	// Each cast requires the id to resolve to an iVideoView_Mjpeg_multi, or a
                 	// ClassCastException is thrown. A missing id gives null and fails at
                 	// SetParentActivity below.
-                	Activity_liveView_4_mjpeg.setVideo1(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492985));
-                	Activity_liveView_4_mjpeg.setVideo2(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492986));
-                	Activity_liveView_4_mjpeg.setVideo3(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492988));
-                	Activity_liveView_4_mjpeg.setVideo4(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492989));
+                	Activity_liveView_4_mjpeg.setVideo1(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView1));
+                	Activity_liveView_4_mjpeg.setVideo2(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView2));
+                	Activity_liveView_4_mjpeg.setVideo3(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView3));
+                	Activity_liveView_4_mjpeg.setVideo4(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView4));
                 	// The parent is set on every call, not only on inflation, so recycled views
                 	// get it as well.
                 	Activity_liveView_4_mjpeg.getVideo1(liveViewActivity).SetParentActivity(liveViewActivity);
@@ -134,10 +135,10 @@ public final class LiveView4MjpegSwipeAdapter extends PagedAdapter
             	Activity_liveView_4_mjpeg.setPrevVideo2(liveViewActivity, Activity_liveView_4_mjpeg.getVideo2(liveViewActivity));
             	Activity_liveView_4_mjpeg.setPrevVideo3(liveViewActivity, Activity_liveView_4_mjpeg.getVideo3(liveViewActivity));
             	Activity_liveView_4_mjpeg.setPrevVideo4(liveViewActivity, Activity_liveView_4_mjpeg.getVideo4(liveViewActivity));
-                	Activity_liveView_4_mjpeg.setVideo1(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492985));
-                	Activity_liveView_4_mjpeg.setVideo2(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492986));
-                	Activity_liveView_4_mjpeg.setVideo3(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492988));
-                	Activity_liveView_4_mjpeg.setVideo4(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(2131492989));
+                	Activity_liveView_4_mjpeg.setVideo1(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView1));
+                	Activity_liveView_4_mjpeg.setVideo2(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView2));
+                	Activity_liveView_4_mjpeg.setVideo3(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView3));
+                	Activity_liveView_4_mjpeg.setVideo4(liveViewActivity, (iVideoView_Mjpeg_multi) convertView.findViewById(R.id.liveV_4_imageView4));
                 	Activity_liveView_4_mjpeg.getVideo1(liveViewActivity).SetParentActivity(liveViewActivity);
                 	Activity_liveView_4_mjpeg.getVideo2(liveViewActivity).SetParentActivity(liveViewActivity);
                 	Activity_liveView_4_mjpeg.getVideo3(liveViewActivity).SetParentActivity(liveViewActivity);

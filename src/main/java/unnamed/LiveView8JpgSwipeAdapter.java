@@ -4,6 +4,7 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralvibex.android.spyimobile.R;
 import com.ralvibex.android.spyimobile.JpegVideoImageView;
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_8_jpg;
 
@@ -52,9 +53,9 @@ public final class LiveView8JpgSwipeAdapter extends PagedAdapter {
        if (convertView == null) {
        	Log.v(Activity_liveView_8_jpg.getTag(), "SwipeAdapter:getView:New view..");
        	if (Activity_liveView_8_jpg.isPortrait(liveViewActivity)) {
-          convertView = liveViewActivity.getLayoutInflater().inflate(2130903098, parent, false);
+          convertView = liveViewActivity.getLayoutInflater().inflate(R.layout.layout_liveview_8_portrait_jpg, parent, false);
        	} else {
-        convertView = liveViewActivity.getLayoutInflater().inflate(2130903095, parent, false);
+        convertView = liveViewActivity.getLayoutInflater().inflate(R.layout.layout_liveview_6_landscape_jpg, parent, false);
        	}
        }
 
@@ -75,16 +76,16 @@ public final class LiveView8JpgSwipeAdapter extends PagedAdapter {
             	Activity_liveView_8_jpg.setPrevPageExtraVideo2(liveViewActivity, Activity_liveView_8_jpg.getNextPageExtraVideo2(liveViewActivity));
 
              // set the next ones to be the ones we have in the view
-            	Activity_liveView_8_jpg.setNextPageVideo1(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493012));
+            	Activity_liveView_8_jpg.setNextPageVideo1(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView1));
             	// Each id must resolve to a JpegVideoImageView in the portrait layout, or the cast
             	// throws. A missing id gives null and fails at SetParentActivity below.
-            	Activity_liveView_8_jpg.setNextPageVideo2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493013));
-            	Activity_liveView_8_jpg.setNextPageVideo3(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493014));
-            	Activity_liveView_8_jpg.setNextPageVideo4(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493015));
-            	Activity_liveView_8_jpg.setNextPageVideo5(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493016));
-            	Activity_liveView_8_jpg.setNextPageVideo6(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493017));
-            	Activity_liveView_8_jpg.setNextPageExtraVideo1(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493018));
-            	Activity_liveView_8_jpg.setNextPageExtraVideo2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493019));
+            	Activity_liveView_8_jpg.setNextPageVideo2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView2));
+            	Activity_liveView_8_jpg.setNextPageVideo3(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView3));
+            	Activity_liveView_8_jpg.setNextPageVideo4(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView4));
+            	Activity_liveView_8_jpg.setNextPageVideo5(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView5));
+            	Activity_liveView_8_jpg.setNextPageVideo6(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView6));
+            	Activity_liveView_8_jpg.setNextPageExtraVideo1(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView7));
+            	Activity_liveView_8_jpg.setNextPageExtraVideo2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_8_imageView8));
 
             	// The parent is set on every call, so recycled views get it as well as newly
             	// inflated ones.
@@ -159,14 +160,14 @@ public final class LiveView8JpgSwipeAdapter extends PagedAdapter {
                	Activity_liveView_8_jpg.setPrevPageVideo5(liveViewActivity, Activity_liveView_8_jpg.getNextPageVideo5(liveViewActivity));
                	Activity_liveView_8_jpg.setPrevPageVideo6(liveViewActivity, Activity_liveView_8_jpg.getNextPageVideo6(liveViewActivity));
                  // set the next ones to be the ones we have in the view
-               	Activity_liveView_8_jpg.setNextPageVideo1(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131492996));
+               	Activity_liveView_8_jpg.setNextPageVideo1(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_6_imageView1));
                	// The landscape ids differ from the portrait ones, so each layout must define its
                	// own six JpegVideoImageView views.
-               	Activity_liveView_8_jpg.setNextPageVideo2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131492997));
-               	Activity_liveView_8_jpg.setNextPageVideo3(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131492998));
-               	Activity_liveView_8_jpg.setNextPageVideo4(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131492999));
-               	Activity_liveView_8_jpg.setNextPageVideo5(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493000));
-               	Activity_liveView_8_jpg.setNextPageVideo6(liveViewActivity, (JpegVideoImageView) convertView.findViewById(2131493001));
+               	Activity_liveView_8_jpg.setNextPageVideo2(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_6_imageView2));
+               	Activity_liveView_8_jpg.setNextPageVideo3(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_6_imageView3));
+               	Activity_liveView_8_jpg.setNextPageVideo4(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_6_imageView4));
+               	Activity_liveView_8_jpg.setNextPageVideo5(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_6_imageView5));
+               	Activity_liveView_8_jpg.setNextPageVideo6(liveViewActivity, (JpegVideoImageView) convertView.findViewById(R.id.liveV_6_imageView6));
                	
             	Activity_liveView_8_jpg.getNextPageVideo1(liveViewActivity).SetParentActivity(liveViewActivity);
             	Activity_liveView_8_jpg.getNextPageVideo2(liveViewActivity).SetParentActivity(liveViewActivity);

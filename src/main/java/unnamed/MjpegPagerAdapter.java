@@ -112,12 +112,12 @@ public final class MjpegPagerAdapter extends PagedAdapter {
 			Activity_liveView_8_mjpeg.setPrevPageVideo5(activity, Activity_liveView_8_mjpeg.getNextPageVideo5(activity));
 			Activity_liveView_8_mjpeg.setPrevPageVideo6(activity, Activity_liveView_8_mjpeg.getNextPageVideo6(activity));
 			//mi salvo il riferimento ai nuovi view
-			Activity_liveView_8_mjpeg.setNextPageVideo1(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(2131492996));
-			Activity_liveView_8_mjpeg.setNextPageVideo2(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(2131492997));
-			Activity_liveView_8_mjpeg.setNextPageVideo3(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(2131492998));
-			Activity_liveView_8_mjpeg.setNextPageVideo4(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(2131492999));
-			Activity_liveView_8_mjpeg.setNextPageVideo5(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(2131493000));
-			Activity_liveView_8_mjpeg.setNextPageVideo6(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(2131493001));
+			Activity_liveView_8_mjpeg.setNextPageVideo1(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(R.id.liveV_6_imageView1));
+			Activity_liveView_8_mjpeg.setNextPageVideo2(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(R.id.liveV_6_imageView2));
+			Activity_liveView_8_mjpeg.setNextPageVideo3(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(R.id.liveV_6_imageView3));
+			Activity_liveView_8_mjpeg.setNextPageVideo4(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(R.id.liveV_6_imageView4));
+			Activity_liveView_8_mjpeg.setNextPageVideo5(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(R.id.liveV_6_imageView5));
+			Activity_liveView_8_mjpeg.setNextPageVideo6(activity, (iVideoView_Mjpeg_multi)retVal.findViewById(R.id.liveV_6_imageView6));
 			Activity_liveView_8_mjpeg.getNextPageVideo1(activity).SetParentActivity(activity);
 			Activity_liveView_8_mjpeg.getNextPageVideo2(activity).SetParentActivity(activity);
 			Activity_liveView_8_mjpeg.getNextPageVideo3(activity).SetParentActivity(activity);

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.view.View;
 
+import com.ralvibex.android.spyimobile.R;
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_mjpeg;
 
 //обработчик нажатия на кнопку прослушивания звука
@@ -28,7 +29,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 		                    Activity_liveView_1_mjpeg.prepareAudioPlayerFor(activity);
 		                }
 		                Activity_liveView_1_mjpeg.getMediaPlayer(activity).start();
-		                Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837614);
+		                Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(R.drawable.ic_sound_red);
 		                // Playing is set only after start() returns. If start throws, the catch
 		                // leaves the toggle off.
 		                Activity_liveView_1_mjpeg.setPlaying(activity, true);
@@ -38,7 +39,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 		                    Activity_liveView_1_mjpeg.getMediaPlayer(activity).stop();
 		                    Activity_liveView_1_mjpeg.resetMediaPlayer(activity, null);
 		                    Activity_liveView_1_mjpeg.setPlaying(activity, false);
-		                    Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837611);
+		                    Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(R.drawable.ic_sound);
 		                }
 		            }
 		        } catch(Exception e) {
@@ -49,7 +50,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 		                Activity_liveView_1_mjpeg.resetMediaPlayer(activity, null);
 		            }
 		            Activity_liveView_1_mjpeg.setPlaying(activity, false);
-		            Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837611);
+		            Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(R.drawable.ic_sound);
 		        }
 	    	}
 	    	else {
@@ -64,7 +65,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 		                
 		                activity.vlc.playIndex(0);
 		                
-		                Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837614);
+		                Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(R.drawable.ic_sound_red);
 		            }
 		            else {
 		
@@ -73,7 +74,7 @@ public final class PlayToggleClickListener implements View.OnClickListener {
 		                    // vlc is nulled after stop, so the next start calls initVlc again.
 		                    activity.vlc = null;
 		                    Activity_liveView_1_mjpeg.setPlaying(activity, false);
-		                    Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(2130837611);
+		                    Activity_liveView_1_mjpeg.getAudioButton(activity).setImageResource(R.drawable.ic_sound);
 		                }
 		            }
 		        } catch(Exception e) {

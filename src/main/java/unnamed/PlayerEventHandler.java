@@ -4,6 +4,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import org.videolan.libvlc.EventHandler;
+
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_mjpeg;
 
 //обработчик событий mediaplayer'a для mjpeg камер
@@ -22,8 +24,8 @@ public final class PlayerEventHandler extends Handler {
         	int event = msg.getData().getInt("event");
         	Log.v(Activity_liveView_1_mjpeg.getLogTag(), event + "");
 	        switch(event) {
-	        // Event 265 restarts the playlist from index 0.
-	        case 265:
+	        // MediaPlayerEndReached restarts the playlist from index 0.
+	        case EventHandler.MediaPlayerEndReached:
 	        	activity.vlc.playIndex(0);
 	            break;
 	        }

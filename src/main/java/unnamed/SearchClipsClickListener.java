@@ -23,7 +23,7 @@ public final class SearchClipsClickListener implements View.OnClickListener {
 
 			// From API 11 plain execute runs tasks one after another, so the search goes to the
 			// thread pool to run alongside other tasks.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				Log.v(Activity_SearchClips
 						.getLogTag(), "StartVideo: EXECUTE ON EXECUTOR");
 				new SearchClipsTask(this.activity, (byte) (0))

@@ -25,7 +25,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     	WheelScroller.a(scroller, 0);
     	// The Y velocity is negated, X stays 0, and the Y bounds span almost the whole int range,
     	// so the fling is effectively unbounded.
-    	WheelScroller.a(scroller).fling(0, WheelScroller.b(scroller), 0, (int) -velocityY, 0, 0, -0x7FFFFFFF, 0x7FFFFFFF);
+    	WheelScroller.a(scroller).fling(0, WheelScroller.b(scroller), 0, (int) -velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
     	WheelScroller.b(scroller, 0);
         return true;
     }

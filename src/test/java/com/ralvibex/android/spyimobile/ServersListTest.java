@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
@@ -335,7 +336,7 @@ public class ServersListTest extends AppTestBase {
 		for (int i = 1; i < 5; i++)
 			home();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
-		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", 0).edit()
+		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
 				.putLong("date_firstlaunch", System.currentTimeMillis() - 4 * 24L * 3600 * 1000).commit();
 		Activity_ServersList list = home();
 		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

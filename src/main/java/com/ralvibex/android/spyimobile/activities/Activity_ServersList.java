@@ -55,7 +55,7 @@ public class Activity_ServersList extends GDListActivity {
     static {
         // Must use the same API check as onCreate, because the GStreamer init calls there need
         // these libraries loaded.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             System.loadLibrary("gstreamer_android");
             System.loadLibrary("android_jgst");
         }
@@ -85,7 +85,7 @@ public class Activity_ServersList extends GDListActivity {
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
         // If GStreamer fails to start, the error is shown and the activity closes. The return
         // skips the rest of the setup.
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 GNative.setGlobalLibName("gstreamer_android");
                 GStreamer.init(this);

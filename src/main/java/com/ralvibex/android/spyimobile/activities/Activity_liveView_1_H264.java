@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageButton;
 import android.widget.Toast;
 
@@ -76,7 +77,7 @@ public class Activity_liveView_1_H264 extends Activity {
      * of the overlay buttons. It should therefore hold one of the View visibility constants; 0 is
      * View.VISIBLE.
      */
-    private int viewState = 0;
+    private int viewState = View.VISIBLE;
     public static Camera getCamera(Activity_liveView_1_H264 activity_liveView_1_H264) {
 		return activity_liveView_1_H264.camera;
 	}
@@ -166,9 +167,9 @@ public class Activity_liveView_1_H264 extends Activity {
 			toggleButton = (ImageButton) findViewById(R.id.toggle);
 			toggleButton.setClickable(true);
 			toggleButton.setAlpha(alpha);
-			// On a fresh instance viewState is still its initial 0 here, so the over_menu icon is
+			// On a fresh instance viewState is still its initial View.VISIBLE here, so the over_menu icon is
 			// the one normally chosen.
-			if(viewState==0){
+			if(viewState==View.VISIBLE){
 				toggleButton.setImageResource(R.drawable.over_menu);
 			} else {
 				toggleButton.setImageResource(R.drawable.menu_home);

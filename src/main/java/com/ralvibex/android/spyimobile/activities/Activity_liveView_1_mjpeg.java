@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
+import android.view.View;
 import android.widget.ImageButton;
 
 import com.ralvibex.android.spyimobile.R;
@@ -82,7 +83,7 @@ public class Activity_liveView_1_mjpeg extends Activity {
     private int serverIndex	= -1;
     private int cameraId 	= -1;
 	
-    private int viewState = 0;
+    private int viewState = View.VISIBLE;
    
 	public static String getLogTag() {
 		return logTag;
@@ -200,7 +201,7 @@ public class Activity_liveView_1_mjpeg extends Activity {
 			toggleButton = (ImageButton) findViewById(R.id.toggle);
 			toggleButton.setClickable(true);
 			toggleButton.setAlpha(alpha);
-			if(viewState==0){
+			if(viewState==View.VISIBLE){
 				toggleButton.setImageResource(R.drawable.over_menu);
 			} else {
 				toggleButton.setImageResource(R.drawable.menu_home);

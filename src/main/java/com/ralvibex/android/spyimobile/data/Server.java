@@ -193,7 +193,7 @@ public class Server implements Comparable{
 
             URLConnection urlConnection = url.openConnection();
             urlConnection.connect();
-            ret = ((HttpURLConnection) urlConnection).getResponseCode() != 404;
+            ret = ((HttpURLConnection) urlConnection).getResponseCode() != HttpURLConnection.HTTP_NOT_FOUND;
             ((HttpURLConnection) urlConnection).disconnect();
         } catch (Exception e) {
             e.printStackTrace();

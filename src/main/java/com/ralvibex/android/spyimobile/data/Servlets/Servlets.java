@@ -60,7 +60,7 @@ public class Servlets
 	    	return null;
 	    }
 
-        if( responseCode == 200 )
+        if( responseCode == HttpURLConnection.HTTP_OK )
         {
             InputStream in = con.getInputStream();
  
@@ -92,7 +92,7 @@ public class Servlets
 		
         int responseCode = con.getResponseCode(); 
 
-        if( responseCode == 200 )
+        if( responseCode == HttpURLConnection.HTTP_OK )
         {
             InputStream in = con.getInputStream();
  
@@ -128,7 +128,7 @@ public class Servlets
 		
         int responseCode = con.getResponseCode(); 
 
-        if( responseCode == 200 )
+        if( responseCode == HttpURLConnection.HTTP_OK )
         {
             InputStream in = con.getInputStream();
  
@@ -158,7 +158,7 @@ public class Servlets
 		
         int responseCode = con.getResponseCode(); 
 
-        if( responseCode == 200 )
+        if( responseCode == HttpURLConnection.HTTP_OK )
         {
             InputStream in = con.getInputStream();
  
@@ -196,7 +196,7 @@ public class Servlets
 		
         int responseCode = con.getResponseCode(); 
 
-        if( responseCode == 200 )
+        if( responseCode == HttpURLConnection.HTTP_OK )
         {
             InputStream in = con.getInputStream();
  
@@ -246,7 +246,7 @@ public class Servlets
 		
 			int responseCode = con.getResponseCode();
 			
-	        if( responseCode == 200 )
+	        if( responseCode == HttpURLConnection.HTTP_OK )
 	        {
 	            InputStream in = con.getInputStream();
 	 
@@ -282,7 +282,7 @@ public class Servlets
 		
         int responseCode = con.getResponseCode(); 
 
-        if( responseCode == 200 )
+        if( responseCode == HttpURLConnection.HTTP_OK )
         {
             InputStream in = con.getInputStream();
  
