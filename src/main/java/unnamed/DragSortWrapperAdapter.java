@@ -110,7 +110,7 @@ public final class DragSortWrapperAdapter extends BaseAdapter {
         }
         
         // The position passed on includes header rows; position 0 with two headers gives 2.
-        DragSortListView.a(listView, position + listView.getHeaderViewsCount(), v, true);
+        DragSortListView.adjustItem(listView, position + listView.getHeaderViewsCount(), v, true);
         return v;
     }
 }

@@ -14,10 +14,10 @@ public final class ListDataChangeObserver extends DataSetObserver {
 	}
 
 	/**
-	 * Any data change or invalidation cancels the drag, but only while c() returns 4.
+	 * Any data change or invalidation cancels the drag, but only while getDragState() returns 4.
 	 */
 	private void cancelDragOnChange() {
-        if (DragSortListView.c(listView) == 4) {
+        if (DragSortListView.getDragState(listView) == 4) {
         	listView.cancelDrag();
         }
     }

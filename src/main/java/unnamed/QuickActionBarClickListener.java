@@ -18,11 +18,11 @@ public final class QuickActionBarClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		final OnQuickActionClickListener listener = bar.getOnQuickActionClickListener();
 		if(listener != null) {
-			int c = QuickActionBar.a(bar).size();
+			int c = QuickActionBar.getQuickActions(bar).size();
 			// The listener gets index i only for the first action whose a.get() is this very view.
 			// With no match it is not called.
 			for(int i=0; i<c; i++) {
-				if(v == ((QuickAction) QuickActionBar.a(bar).get(i)).a.get()) {
+				if(v == ((QuickAction) QuickActionBar.getQuickActions(bar).get(i)).mView.get()) {
 					listener.onQuickActionClicked(bar, i);
 					break;
 				}

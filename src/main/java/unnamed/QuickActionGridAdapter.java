@@ -32,7 +32,7 @@ public final class QuickActionGridAdapter extends BaseAdapter {
             // attachToRoot is false: the parent only supplies layout params, and the adapter's
             // caller attaches the view.
             view = (TextView)LayoutInflater.from(grid.getContext()).inflate(
-                    R$layout.gd_quick_action_grid_item, QuickActionGrid.a(grid), false);
+                    R$layout.gd_quick_action_grid_item, QuickActionGrid.getGridView(grid), false);
         }
 
         final QuickAction action = items.get(position);

@@ -22,14 +22,14 @@ public final class SegmentClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-        final CheckBox currentButton = (CheckBox) segmentedBar.getChildSegmentAt(SegmentedBar.a(segmentedBar));
+        final CheckBox currentButton = (CheckBox) segmentedBar.getChildSegmentAt(SegmentedBar.getCheckedSegment(segmentedBar));
         // A checkbox toggles before onClick runs, so clicking the current segment unchecks it.
         // Rechecking keeps a segment always selected. Any other segment goes through
-        // SegmentedBar.a with true.
-        if (segment == SegmentedBar.a(segmentedBar) && !currentButton.isChecked()) {
+        // SegmentedBar.checkSegmentAndNotify with true.
+        if (segment == SegmentedBar.getCheckedSegment(segmentedBar) && !currentButton.isChecked()) {
         	currentButton.setChecked(true);
         } else {
-        	SegmentedBar.a(segmentedBar, segment, true);
+        	SegmentedBar.checkSegmentAndNotify(segmentedBar, segment, true);
         }
     }
 }

@@ -20,6 +20,6 @@ public final class SegmentedHostChangeListener implements OnSegmentChangeListene
 	public final void onSegmentChange(int index, boolean fromInteraction) {
         // Every change is forwarded, whether from the user or from code. fromInteraction is
         // unused.
-        SegmentedHost.b(host, index);
+        SegmentedHost.showSegmentView(host, index);
     }
 }

@@ -14,9 +14,9 @@ public final class SegmentedHostDataObserver extends DataSetObserver {
 	
 	@Override
 	public final void onChanged() {
-        // On data change the host is passed its own SegmentedHost.a value again. Invalidation does
+        // On data change the host is passed its own SegmentedHost.getCheckedSegment value again. Invalidation does
         // nothing.
-        SegmentedHost.a(host, SegmentedHost.a(host));
+        SegmentedHost.rebuildSegments(host, SegmentedHost.getCheckedSegment(host));
     }
 
 	@Override

@@ -22,11 +22,11 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-    	WheelScroller.a(scroller, 0);
+    	WheelScroller.setLastScrollY(scroller, 0);
     	// The Y velocity is negated, X stays 0, and the Y bounds span almost the whole int range,
     	// so the fling is effectively unbounded.
-    	WheelScroller.a(scroller).fling(0, WheelScroller.b(scroller), 0, (int) -velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
-    	WheelScroller.b(scroller, 0);
+    	WheelScroller.getScroller(scroller).fling(0, WheelScroller.getLastScrollY(scroller), 0, (int) -velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
+    	WheelScroller.setNextMessage(scroller, 0);
         return true;
     }
 }

@@ -16,28 +16,28 @@ public final class WheelScrollHandler extends Handler {
 	
     @Override
     public final void handleMessage(Message msg) {
-    	WheelScroller.a(scroller).computeScrollOffset();
-        int currY = WheelScroller.a(scroller).getCurrY();
+    	WheelScroller.getScroller(scroller).computeScrollOffset();
+        int currY = WheelScroller.getScroller(scroller).getCurrY();
         // delta is the previous position minus the current one. For example, 120 then 100 give 20.
-        int delta = WheelScroller.b(scroller) - currY;
-        WheelScroller.a(scroller, currY);
+        int delta = WheelScroller.getLastScrollY(scroller) - currY;
+        WheelScroller.setLastScrollY(scroller, currY);
         if (delta != 0) {
-            WheelScroller.c(scroller).onScroll(delta);
+            WheelScroller.getListener(scroller).onScroll(delta);
         }
         // abs(...) <= 0 holds only when the two values are equal. The scroller is then forced
         // finished.
-        if (Math.abs(currY - WheelScroller.a(scroller).getFinalY()) <= 0) {
-            currY = WheelScroller.a(scroller).getFinalY();
-            WheelScroller.a(scroller).forceFinished(true);
+        if (Math.abs(currY - WheelScroller.getScroller(scroller).getFinalY()) <= 0) {
+            currY = WheelScroller.getScroller(scroller).getFinalY();
+            WheelScroller.getScroller(scroller).forceFinished(true);
         }
         // Reposts the same what until finished. Then what 0 and any other what lead to different
         // calls.
-        if (!WheelScroller.a(scroller).isFinished()) {
-        	WheelScroller.d(scroller).sendEmptyMessage(msg.what);
+        if (!WheelScroller.getScroller(scroller).isFinished()) {
+        	WheelScroller.getFrameHandler(scroller).sendEmptyMessage(msg.what);
         } else if (msg.what == 0) {
-        	WheelScroller.e(scroller);
+        	WheelScroller.justify(scroller);
         } else {
-        	scroller.a();
+        	scroller.finishScrolling();
         }
     }
 }

@@ -14,7 +14,7 @@ public class QuickAction {
     /**
      * The view that shows this action, set by the widget when it builds its views.
      */
-    public WeakReference<View> a;
+    public WeakReference<View> mView;
 
     public QuickAction(Context context, Drawable drawable, int titleId) {
         mDrawable = drawable;

@@ -25,7 +25,7 @@ public class QuickActionBar extends QuickActionWidget {
     /**
      * The actions the bar shows, in order.
      */
-    public static List<QuickAction> a(QuickActionBar bar) {
+    public static List<QuickAction> getQuickActions(QuickActionBar bar) {
         return bar.mQuickActions;
     }
 
@@ -41,7 +41,7 @@ public class QuickActionBar extends QuickActionWidget {
             view.setText(action.mTitle);
             view.setCompoundDrawablesWithIntrinsicBounds(null, action.mDrawable, null, null);
             view.setOnClickListener(clickListener);
-            action.a = new WeakReference<View>(view);
+            action.mView = new WeakReference<View>(view);
             mQuickActionItems.addView(view);
         }
     }

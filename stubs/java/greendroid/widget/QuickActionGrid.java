@@ -24,7 +24,7 @@ public class QuickActionGrid extends QuickActionWidget {
     /**
      * The grid that holds the action views.
      */
-    public static GridView a(QuickActionGrid grid) {
+    public static GridView getGridView(QuickActionGrid grid) {
         return grid.mGridView;
     }
 

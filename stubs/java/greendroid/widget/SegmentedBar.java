@@ -33,14 +33,14 @@ public class SegmentedBar extends LinearLayout {
     /**
      * The index of the checked segment.
      */
-    public static int a(SegmentedBar bar) {
+    public static int getCheckedSegment(SegmentedBar bar) {
         return bar.mCheckedSegment;
     }
 
     /**
      * Checks segment index and tells the listener.
      */
-    public static void a(SegmentedBar bar, int index, boolean fromInteraction) {
+    public static void checkSegmentAndNotify(SegmentedBar bar, int index, boolean fromInteraction) {
         bar.setCurrentSegment(index);
         if (bar.mOnSegmentChangeListener != null) {
             bar.mOnSegmentChangeListener.onSegmentChange(index, fromInteraction);

@@ -38,14 +38,14 @@ public class SegmentedHost extends LinearLayout {
     /**
      * The checked segment.
      */
-    public static int a(SegmentedHost host) {
-        return SegmentedBar.a(host.mSegmentedBar);
+    public static int getCheckedSegment(SegmentedHost host) {
+        return SegmentedBar.getCheckedSegment(host.mSegmentedBar);
     }
 
     /**
      * Rebuilds the segments from the adapter and shows segment selected (or the last one).
      */
-    public static void a(SegmentedHost host, int selected) {
+    public static void rebuildSegments(SegmentedHost host, int selected) {
         host.mSegmentedBar.removeAllViews();
         host.mContentView.removeAllViews();
         int count = host.mAdapter.getCount();
@@ -58,13 +58,13 @@ public class SegmentedHost extends LinearLayout {
         host.mViews = new View[count];
         int index = Math.min(selected, count - 1);
         host.mSegmentedBar.setCurrentSegment(index);
-        b(host, index);
+        showSegmentView(host, index);
     }
 
     /**
      * Shows the view of segment index, made once through the adapter.
      */
-    public static void b(SegmentedHost host, int index) {
+    public static void showSegmentView(SegmentedHost host, int index) {
         host.mContentView.removeAllViews();
         if (host.mViews[index] == null) {
             host.mViews[index] = host.mAdapter.getView(index, null, host.mContentView);
@@ -79,6 +79,6 @@ public class SegmentedHost extends LinearLayout {
     public void setAdapter(Adapter adapter) {
         mAdapter = adapter;
         adapter.registerDataSetObserver(mDataObserver);
-        a(this, 0);
+        rebuildSegments(this, 0);
     }
 }

@@ -50,41 +50,41 @@ public class WheelScroller {
 		gestureDetector.setIsLongpressEnabled(false);
 	}
 
-	public static Scroller a(WheelScroller wheelScroller) {
+	public static Scroller getScroller(WheelScroller wheelScroller) {
 		return wheelScroller.scroller;
 	}
 
-	public static void a(WheelScroller wheelScroller, int lastScrollY) {
+	public static void setLastScrollY(WheelScroller wheelScroller, int lastScrollY) {
 		wheelScroller.lastScrollY = lastScrollY;
 	}
 
-	public static int b(WheelScroller wheelScroller) {
+	public static int getLastScrollY(WheelScroller wheelScroller) {
 		return wheelScroller.lastScrollY;
 	}
 
 	/** Replaces any pending message by one of this what, which the handler repeats while the scroller runs. */
-	public static void b(WheelScroller wheelScroller, int what) {
+	public static void setNextMessage(WheelScroller wheelScroller, int what) {
 		wheelScroller.handler.removeMessages(MESSAGE_SCROLL);
 		wheelScroller.handler.removeMessages(MESSAGE_JUSTIFY);
 		wheelScroller.handler.sendEmptyMessage(what);
 	}
 
-	public static ScrollingListener c(WheelScroller wheelScroller) {
+	public static ScrollingListener getListener(WheelScroller wheelScroller) {
 		return wheelScroller.listener;
 	}
 
-	public static Handler d(WheelScroller wheelScroller) {
+	public static Handler getFrameHandler(WheelScroller wheelScroller) {
 		return wheelScroller.frameHandler;
 	}
 
 	/** Justifies: the wheel may start a last scroll to the nearest row; its end finishes the scrolling. */
-	public static void e(WheelScroller wheelScroller) {
+	public static void justify(WheelScroller wheelScroller) {
 		wheelScroller.listener.onJustify();
-		b(wheelScroller, MESSAGE_JUSTIFY);
+		setNextMessage(wheelScroller, MESSAGE_JUSTIFY);
 	}
 
 	/** Finishes the scrolling (the handler calls it once, at the end of the justifying scroll). */
-	public void a() {
+	public void finishScrolling() {
 		listener.onFinished();
 	}
 
@@ -93,7 +93,7 @@ public class WheelScroller {
 		scroller.forceFinished(true);
 		lastScrollY = 0;
 		scroller.startScroll(0, 0, 0, distance, time);
-		b(this, MESSAGE_SCROLL);
+		setNextMessage(this, MESSAGE_SCROLL);
 	}
 
 	public void stopScrolling() {
@@ -118,7 +118,7 @@ public class WheelScroller {
 		}
 		// A fling starts the scroller; a release without one justifies at once.
 		if (!gestureDetector.onTouchEvent(event) && event.getActionMasked() == MotionEvent.ACTION_UP && scroller.isFinished()) {
-			e(this);
+			justify(this);
 		}
 		return true;
 	}

@@ -10,15 +10,15 @@ import unnamed.FlingDragListener;
 
 public class DragSortController extends GestureDetector.SimpleOnGestureListener implements View.OnTouchListener {
 
-	// a(): the row being dragged may still be flung out; cleared after each fling.
+	// isFlingRemoving(): the row being dragged may still be flung out; cleared after each fling.
 	private boolean flingRemoving = false;
-	// b()
+	// isRemoveEnabled()
 	private boolean removeEnabled = false;
-	// c()
+	// getListView()
 	private DragSortListView listView;
-	// d(): pixels per second a sideways fling must pass.
+	// getFlingSpeed(): pixels per second a sideways fling must pass.
 	private float flingSpeed = 500f;
-	// e(): sideways travel of the finger since the row was picked up.
+	// getOffsetX(): sideways travel of the finger since the row was picked up.
 	private int offsetX = 0;
 	private int downX = 0;
 	private final GestureDetector detector;
@@ -31,27 +31,27 @@ public class DragSortController extends GestureDetector.SimpleOnGestureListener 
 		flingDetector.setIsLongpressEnabled(false);
 	}
 
-	public static boolean a(DragSortController controller) {
+	public static boolean isFlingRemoving(DragSortController controller) {
 		return controller.flingRemoving;
 	}
 
-	public static void a(DragSortController controller, boolean flingRemoving) {
+	public static void setFlingRemoving(DragSortController controller, boolean flingRemoving) {
 		controller.flingRemoving = flingRemoving;
 	}
 
-	public static boolean b(DragSortController controller) {
+	public static boolean isRemoveEnabled(DragSortController controller) {
 		return controller.removeEnabled;
 	}
 
-	public static DragSortListView c(DragSortController controller) {
+	public static DragSortListView getListView(DragSortController controller) {
 		return controller.listView;
 	}
 
-	public static float d(DragSortController controller) {
+	public static float getFlingSpeed(DragSortController controller) {
 		return controller.flingSpeed;
 	}
 
-	public static int e(DragSortController controller) {
+	public static int getOffsetX(DragSortController controller) {
 		return controller.offsetX;
 	}
 

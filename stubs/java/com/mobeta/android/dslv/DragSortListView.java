@@ -19,7 +19,7 @@ import unnamed.ListViewDragScrollProfile;
 
 public class DragSortListView extends ListView {
 
-	/** Drag states that c(list) returns: no drag, or a row being dragged. */
+	/** Drag states that getDragState(list) returns: no drag, or a row being dragged. */
 	private static final int IDLE = 0;
 	private static final int DRAGGING = 4;
 
@@ -70,11 +70,11 @@ public class DragSortListView extends ListView {
 		controller = new DragSortController(this);
 	}
 
-	public static float a(DragSortListView list) {
+	public static float getMaxScrollSpeed(DragSortListView list) {
 		return list.maxScrollSpeed;
 	}
 
-	public static int c(DragSortListView list) {
+	public static int getDragState(DragSortListView list) {
 		return list.dragState;
 	}
 
@@ -82,7 +82,7 @@ public class DragSortListView extends ListView {
 	 * Shows a row container as the drag needs it: the slot of the row picked up stays empty while
 	 * its copy floats. invalidate redraws the list at once.
 	 */
-	public static void a(DragSortListView list, int position, View itemView, boolean invalidate) {
+	public static void adjustItem(DragSortListView list, int position, View itemView, boolean invalidate) {
 		int visibility = (list.dragState == DRAGGING && position == list.srcPos) ? View.INVISIBLE : View.VISIBLE;
 		if (itemView.getVisibility() != visibility) {
 			itemView.setVisibility(visibility);
@@ -171,7 +171,7 @@ public class DragSortListView extends ListView {
 		for (int i = 0; i < getChildCount(); i++) {
 			View child = getChildAt(i);
 			if (child instanceof DragSortItemView) {
-				a(this, getFirstVisiblePosition() + i, child, false);
+				adjustItem(this, getFirstVisiblePosition() + i, child, false);
 			}
 		}
 		invalidate();
