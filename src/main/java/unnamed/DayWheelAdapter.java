@@ -32,14 +32,14 @@ public final class DayWheelAdapter extends AbstractWheelTextAdapter {
     public final View getItem(int index, View cachedView, ViewGroup parent) {
     	// Offset from the base day; index 28 gives -2. The clone leaves the shared calendar
     	// unchanged.
-    	int dayOfYear = index - 30;
+    	int dayOffset = index - 30;
     	Calendar rolledCalendar = (Calendar) calendar.clone();
-    	rolledCalendar.add(Calendar.DAY_OF_YEAR, dayOfYear);
+    	rolledCalendar.add(Calendar.DAY_OF_YEAR, dayOffset);
     	View view = super.getItem(index, cachedView, parent);
     	TextView weekDay = (TextView) view.findViewById(R.id.weekday);
     	// The base day shows no weekday and a highlighted label; other rows use the default-locale
     	// formats "EEE" and "MMM d".
-    	if(dayOfYear == 0) {
+    	if(dayOffset == 0) {
     		weekDay.setText("");
     	}
     	else {
@@ -47,7 +47,7 @@ public final class DayWheelAdapter extends AbstractWheelTextAdapter {
 	    	weekDay.setText(sdf.format(rolledCalendar.getTime()));
     	}
     	TextView label = (TextView) view.findViewById(R.id.label);
-    	if(dayOfYear == 0) {
+    	if(dayOffset == 0) {
     		label.setText("Today");
     		label.setTextColor(0xFF0000F0);
     	}

@@ -20,10 +20,10 @@ public final class DragSortWrapperAdapter extends BaseAdapter {
 	private DragSortListView listView;
 	private ListAdapter wrappedAdapter;
 
-    public DragSortWrapperAdapter(DragSortListView dragSortListView, ListAdapter adapter2) {
+    public DragSortWrapperAdapter(DragSortListView dragSortListView, ListAdapter adapter) {
         super();
     	listView = dragSortListView;
-        wrappedAdapter = adapter2;
+        wrappedAdapter = adapter;
         wrappedAdapter.registerDataSetObserver(new AdapterDataObserver(this));
     }
 

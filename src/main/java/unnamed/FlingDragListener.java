@@ -10,8 +10,8 @@ public final class FlingDragListener extends GestureDetector.SimpleOnGestureList
 	private DragSortController controller;
     
     
-    public FlingDragListener(DragSortController controller2) {
-		this.controller = controller2;
+    public FlingDragListener(DragSortController controller) {
+		this.controller = controller;
     
 	}
 

@@ -80,10 +80,10 @@ public final boolean onTouch(View v, MotionEvent event) {
 			changeScroll = true;
 			// The width check comes first. If the image fits the view in both directions, only the
 			// vertical clamp applies.
-			float scaledImageWidht = Math.round(this.singleView.scaledWidth * this.singleView.currentScale);
+			float scaledImageWidth = Math.round(this.singleView.scaledWidth * this.singleView.currentScale);
 			float scaledImageHeight = Math.round(this.singleView.scaledHeight * this.singleView.currentScale);
 			//check if we are in the new image bounds
-			if (scaledImageWidht<this.singleView.viewWidth){ //in case the image can fit totally in the view 
+			if (scaledImageWidth<this.singleView.viewWidth){ //in case the image can fit totally in the view 
 			      deltaX = 0;
 			      if (currentY+deltaY>0) deltaY = -currentY;
 			      else if (currentY+deltaY<-this.singleView.maxTransY) deltaY = -(this.singleView.maxTransY+currentY);

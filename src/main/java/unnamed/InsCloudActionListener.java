@@ -8,8 +8,8 @@ public final class InsCloudActionListener implements View.OnClickListener {
 	
 	private Activity_InsCloud activity;
 
-	public InsCloudActionListener(Activity_InsCloud insServer){
-		this.activity = insServer;
+	public InsCloudActionListener(Activity_InsCloud insCloud){
+		this.activity = insCloud;
 	}
 
 	public final void onClick(View v) {

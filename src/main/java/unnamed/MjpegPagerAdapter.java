@@ -24,7 +24,7 @@ public final class MjpegPagerAdapter extends PagedAdapter {
 	/**
 	 * The byte argument is ignored. This constructor only delegates to the private one.
 	 */
-	public MjpegPagerAdapter(Activity_liveView_8_mjpeg activity, byte b){
+	public MjpegPagerAdapter(Activity_liveView_8_mjpeg activity, byte unused){
 		this(activity);
 	}
 	

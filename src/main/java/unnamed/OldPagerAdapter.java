@@ -20,7 +20,7 @@ public final class OldPagerAdapter extends PagedAdapter {
 		this.activity = activity;
 	}
 	
-	public OldPagerAdapter(Activity_liveView_8_old activity, byte b){
+	public OldPagerAdapter(Activity_liveView_8_old activity, byte unused){
 		this(activity);
 	}
 	

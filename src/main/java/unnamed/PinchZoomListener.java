@@ -39,25 +39,25 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
     {
         Log.v(iVideoView_Mjpeg_single.getLogTag(), "ScaleListener:onScale");
 
-        float mScaleFactor = detector.getScaleFactor();
+        float scaleFactor = detector.getScaleFactor();
         // Each event may change zoom by at most 5%: a raw factor of 1.20 becomes 1.05 and 0.80
         // becomes 0.95.
-        mScaleFactor = Math.max(0.95f, mScaleFactor);
-        mScaleFactor = Math.min(mScaleFactor, 1.05f);
+        scaleFactor = Math.max(0.95f, scaleFactor);
+        scaleFactor = Math.min(scaleFactor, 1.05f);
         float lastScale = videoView.currentScale;
-        videoView.currentScale *= mScaleFactor;
+        videoView.currentScale *= scaleFactor;
         // On overshoot the scale is pinned and the factor recomputed, so the matrix moves exactly
         // to the bound. For example, max 3, last 2.9, factor 1.05 gives scale 3 and factor about
         // 1.0345.
         if (videoView.currentScale > videoView.maxScale)
         {
             videoView.currentScale = videoView.maxScale;
-            mScaleFactor = videoView.maxScale / lastScale;
+            scaleFactor = videoView.maxScale / lastScale;
         }
         else if (videoView.currentScale < videoView.minScale)
         {
             videoView.currentScale = videoView.minScale;
-            mScaleFactor = videoView.minScale / lastScale;
+            scaleFactor = videoView.minScale / lastScale;
         }
 
         // Calculate max scrolling area (if image is bigger than view)
@@ -70,15 +70,15 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
         // instead of the fingers.
         if ((videoView.scaledWidth * videoView.currentScale <= videoView.viewWidth) || (videoView.scaledHeight * videoView.currentScale <= videoView.viewHeight))
         {
-            videoView.matrix.postScale(mScaleFactor, mScaleFactor, videoView.viewWidth / 2f, videoView.viewHeight / 2f);
+            videoView.matrix.postScale(scaleFactor, scaleFactor, videoView.viewWidth / 2f, videoView.viewHeight / 2f);
             // Only zooming out can open a gap, so only then is translation pulled back into the
             // range -maxTrans to 0.
-            if (mScaleFactor < 1)
+            if (scaleFactor < 1)
             {
             	videoView.matrix.getValues(videoView.matrixValues);
                 float transX = videoView.matrixValues[Matrix.MTRANS_X];
                 float transY = videoView.matrixValues[Matrix.MTRANS_Y];
-                if (mScaleFactor < 1)
+                if (scaleFactor < 1)
                 {
                     if (Math.round(videoView.scaledWidth * videoView.currentScale) < videoView.viewWidth)
                     {
@@ -113,16 +113,16 @@ public final class PinchZoomListener extends ScaleGestureDetector.SimpleOnScaleG
         else
         {
             // The image exceeds the view in both dimensions, so zoom around the pinch focal point.
-            videoView.matrix.postScale(mScaleFactor, mScaleFactor, detector.getFocusX(), detector.getFocusY());
+            videoView.matrix.postScale(scaleFactor, scaleFactor, detector.getFocusX(), detector.getFocusY());
             videoView.matrix.getValues(videoView.matrixValues);
 
             float transX = videoView.matrixValues[Matrix.MTRANS_X];
             float transY = videoView.matrixValues[Matrix.MTRANS_Y];
             // Zooming in needs no translation correction here.
-            if (mScaleFactor < 1)
+            if (scaleFactor < 1)
             {
                 // Image is bigger than viewable area
-                if (mScaleFactor < 1)
+                if (scaleFactor < 1)
                 {
                     // Keep the image edges from being pulled inside the screen edges
                     // while zooming out, so the image cannot be moved off the screen.

@@ -18,10 +18,10 @@ public final class QuickActionBarClickListener implements View.OnClickListener {
 	public final void onClick(View v) {
 		final OnQuickActionClickListener listener = bar.getOnQuickActionClickListener();
 		if(listener != null) {
-			int c = QuickActionBar.getQuickActions(bar).size();
+			int count = QuickActionBar.getQuickActions(bar).size();
 			// The listener gets index i only for the first action whose a.get() is this very view.
 			// With no match it is not called.
-			for(int i=0; i<c; i++) {
+			for(int i=0; i<count; i++) {
 				if(v == ((QuickAction) QuickActionBar.getQuickActions(bar).get(i)).mView.get()) {
 					listener.onQuickActionClicked(bar, i);
 					break;

@@ -70,7 +70,7 @@ public final class SearchClipsTask extends AsyncTask {
      }
      
     @SuppressWarnings("unused")
-	SearchClipsTask(Activity_SearchClips activity, byte byte1)
+	SearchClipsTask(Activity_SearchClips activity, byte unused)
      {
      	// The byte argument only selects this package-visible constructor.
      	this(activity);

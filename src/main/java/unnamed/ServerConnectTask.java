@@ -48,7 +48,7 @@ public final class ServerConnectTask extends AsyncTask<Object, Object, Object> {
 			}
 			position++;
 		}
-		this.server = servers.getServerFormId(id);
+		this.server = servers.getServerFromId(id);
 	}
 
     @Override

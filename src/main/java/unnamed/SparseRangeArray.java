@@ -16,12 +16,12 @@ public class SparseRangeArray {
 	    this.entries = new RangeEntry[bounds.max - bounds.min + 1];
 	  }
 
-	  public final int toIndex(int index) {
-	    return index - this.bounds.min;
+	  public final int toIndex(int number) {
+	    return number - this.bounds.min;
 	  }
 
-	  public final void put(int index, RangeEntry range) {
-	    this.entries[toIndex(index)] = range;
+	  public final void put(int number, RangeEntry range) {
+	    this.entries[toIndex(number)] = range;
 	  }
 
 	  public final RangeEntry getExact(int number) {

@@ -19,7 +19,7 @@ public final class UrlCheckTask extends AsyncTask<String, Void, Boolean>{
     private UrlCheckTask() {
     }
     
-    public UrlCheckTask(byte b) {
+    public UrlCheckTask(byte unused) {
         this();
     }
     

@@ -156,12 +156,12 @@ public class JpegVideoImageView extends ImageView {
 
 	public void onClickActions() {
 		if (camera != null && isPlaying()) {
-			Intent liveViewActivity = new Intent(getContext(),
+			Intent liveViewIntent = new Intent(getContext(),
 					Activity_liveView_1_jpg.class);
 			// Activity_liveView_1_jpg reads both extras with getInt.
-			liveViewActivity.putExtra("ServerIndex", (int) camera.Srv.id);
-			liveViewActivity.putExtra("CameraId", camera.Id);
-			getContext().startActivity(liveViewActivity);
+			liveViewIntent.putExtra("ServerIndex", (int) camera.Srv.id);
+			liveViewIntent.putExtra("CameraId", camera.Id);
+			getContext().startActivity(liveViewIntent);
 		}
 	}
 }

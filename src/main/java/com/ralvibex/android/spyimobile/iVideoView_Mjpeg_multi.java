@@ -77,8 +77,8 @@ public class iVideoView_Mjpeg_multi extends ImageView implements IVideoView {
 		setClickable(true);
 	}
 
-	public void SetParentActivity(Activity parentActivity_Multiview_1_mjpeg) {
-		this.parentActivity = parentActivity_Multiview_1_mjpeg;
+	public void SetParentActivity(Activity parentActivity) {
+		this.parentActivity = parentActivity;
 	}
 
 	/**
@@ -192,22 +192,22 @@ public class iVideoView_Mjpeg_multi extends ImageView implements IVideoView {
 
 			Log.v(logTag, "onDraw:Apply overlay.. " + camera.Name);
 
-			Paint bitmapPaint___ = new Paint();
-			bitmapPaint___.setAlpha(150);
-			Paint bitmapPaint = new Paint();
-			bitmapPaint.setAlpha(255);
-			bitmapPaint.setColor(Color.WHITE);
+			Paint bandPaint = new Paint();
+			bandPaint.setAlpha(150);
+			Paint textPaint = new Paint();
+			textPaint.setAlpha(255);
+			textPaint.setColor(Color.WHITE);
 
-			bitmapPaint.setAntiAlias(true);
-			bitmapPaint.setTextSize(17);
+			textPaint.setAntiAlias(true);
+			textPaint.setTextSize(17);
 
 			// Draws a band over the bottom eighth of the view, black at alpha 150. For a height of
 			// 240 the band runs from 210 to 240 and the text baseline sits at 240 - 13 = 227.
 			canvas.drawRect(0, getHeight() - (getHeight() / 8), getWidth(),
-					getHeight(), bitmapPaint___);
+					getHeight(), bandPaint);
 
 			canvas.drawText(camera.Name, 5, getHeight() - (getHeight() / 18),
-					bitmapPaint);
+					textPaint);
 		}
 	}
 
@@ -223,26 +223,26 @@ public class iVideoView_Mjpeg_multi extends ImageView implements IVideoView {
 
 			final Context thisContext = this.getContext();
 
-			Intent liveViewActivity = null;
+			Intent liveViewIntent = null;
 			if (camera.IsH264 && (camera.Srv.cloud || camera.Srv.url.contains("cloudhost.example") || camera.Srv.url.contains("192.168.12.167")) ) {
-				liveViewActivity = new Intent(parentActivity,
+				liveViewIntent = new Intent(parentActivity,
 						Activity_liveView_1_H264.class);
 			} else {
-				liveViewActivity = new Intent(parentActivity,
+				liveViewIntent = new Intent(parentActivity,
 						Activity_liveView_1_mjpeg.class);
 			}
 			// Stored as an int, since a Bundle getInt on a value put as another type returns the
 			// default.
-			liveViewActivity.putExtra("ServerIndex", (int) camera.Srv.id);
-			liveViewActivity.putExtra("CameraId", camera.Id);
+			liveViewIntent.putExtra("ServerIndex", (int) camera.Srv.id);
+			liveViewIntent.putExtra("CameraId", camera.Id);
 
-			thisContext.startActivity(liveViewActivity);
+			thisContext.startActivity(liveViewIntent);
 		}
 	}
 
 	@Override
-	public void SetDimensions(ViewGroup.LayoutParams params_) {
-		setLayoutParams(params_);
+	public void SetDimensions(ViewGroup.LayoutParams params) {
+		setLayoutParams(params);
 	}
 
 	@Override

@@ -26,7 +26,7 @@ import unnamed.PinchZoomListener;
  */
 public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 
-	private static final String logTag3 = iVideoView_Mjpeg_single.class
+	private static final String logTag = iVideoView_Mjpeg_single.class
 			.getSimpleName();
 	public Matrix matrix = new Matrix();
 
@@ -52,7 +52,7 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 	private boolean needsLayout = false;
 
 	public static String getSingleLogTag() {
-		return logTag3;
+		return logTag;
 	}
 
 	public iVideoView_Mjpeg_single(Context context) {
@@ -206,7 +206,7 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 	 */
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		Log.v(logTag3, "onMeasure:" + widthMeasureSpec + ","
+		Log.v(logTag, "onMeasure:" + widthMeasureSpec + ","
 				+ heightMeasureSpec);
 
 		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
@@ -219,7 +219,7 @@ public class iVideoView_Mjpeg_single extends iVideoView_Mjpeg_multi {
 			viewWidth = MeasureSpec.getSize(widthMeasureSpec);
 			viewHeight = MeasureSpec.getSize(heightMeasureSpec);
 
-			Log.v(logTag3, "onMeasure:" + viewWidth + "," + viewHeight);
+			Log.v(logTag, "onMeasure:" + viewWidth + "," + viewHeight);
 
 			// center bitmap in view
 			float scale = Math.min(viewWidth / bitmapWidth, viewHeight

@@ -41,7 +41,7 @@ public class Activity_ClipsList extends GDListActivity implements
 
 			int serverIndex = extras.getInt("ServerIndex");
 			extras.getInt("CameraId");
-			Servers.getInstance().getServerFormId(serverIndex);
+			Servers.getInstance().getServerFromId(serverIndex);
 
 			_clips = (ClipsServlet_Data) extras
 					.getSerializable("Clips");

@@ -77,7 +77,7 @@ public class Activity_InsCloud extends GDActivity {
 	        	this.editMode = true;
 	        	// The id must resolve to a stored server, because the result is dereferenced on
 	        	// the next line.
-	        	this.serverToEdit = Servers.getInstance().getServerFormId(serverId);
+	        	this.serverToEdit = Servers.getInstance().getServerFromId(serverId);
 	
 	        	Log.v(logTag, "onCreate: Setup Server ID:" + serverToEdit.name );
 	        	
@@ -128,7 +128,7 @@ public class Activity_InsCloud extends GDActivity {
     	
     	Boolean result = false;
     	// In edit mode the existing object is changed in place before ModifyServer is called.
-    	Server server_ = (editMode) ? serverToEdit : new Server();
+    	Server server = (editMode) ? serverToEdit : new Server();
     	
     	String cloudServer = PreferenceManager.getDefaultSharedPreferences(this).getString("cloudServer", serverUrl).trim();
     	if (cloudServer.contains(":")) {
@@ -142,17 +142,17 @@ public class Activity_InsCloud extends GDActivity {
     	} else
     		serverUrl = cloudServer;
 
-    	server_.name = nameInput.getText().toString().trim();
-    	server_.url = serverUrl;
-    	server_.port = serverPort;
-    	server_.description = descriptionInput.getText().toString().trim();
+    	server.name = nameInput.getText().toString().trim();
+    	server.url = serverUrl;
+    	server.port = serverPort;
+    	server.description = descriptionInput.getText().toString().trim();
     	// Spaces are removed throughout the user and password, while the name and description are
     	// only trimmed.
-    	server_.user = userInput.getText().toString().trim().replace(" ","");
-    	server_.passwd = passwdInput.getText().toString().trim().replace(" ","");
-    	server_.cloud = true;
+    	server.user = userInput.getText().toString().trim().replace(" ","");
+    	server.passwd = passwdInput.getText().toString().trim().replace(" ","");
+    	server.cloud = true;
     	
-    	result = (editMode)? servers.ModifyServer(server_) : servers.AddServer(server_);
+    	result = (editMode)? servers.ModifyServer(server) : servers.AddServer(server);
     	
     	 Toast.makeText(Activity_InsCloud.this, (result == true)?"Server inserito con successo.":"Errore nell'inserimento del server." , 2000).show();
     	 

@@ -63,7 +63,7 @@ public class Activity_InsServer extends GDActivity {
 
         	Log.v(logTag, "onCreate: Setup Server ID:" + serverId );
 
-        	this.serverToEdit = Servers.getInstance().getServerFormId(serverId);
+        	this.serverToEdit = Servers.getInstance().getServerFromId(serverId);
 
         	fillForm(serverToEdit);
 
@@ -143,7 +143,7 @@ public class Activity_InsServer extends GDActivity {
 
     	Boolean result = false;
     	// In edit mode the existing object is changed in place before ModifyServer is called.
-    	Server server_ = (serverToEdit != null) ? serverToEdit : new Server();
+    	Server server = (serverToEdit != null) ? serverToEdit : new Server();
 
     	int port;
     	try {
@@ -153,15 +153,15 @@ public class Activity_InsServer extends GDActivity {
     		return;
     	}
 
-    	server_.name = nameInput.getText().toString().trim();
-    	server_.url = urlInput.getText().toString().trim().replace(" ","");
-    	server_.port = port;
-    	server_.description = descriptionInput.getText().toString().trim();
-    	server_.user = userInput.getText().toString().trim().replace(" ","");
-    	server_.passwd = passwdInput.getText().toString().trim().replace(" ","");
-    	server_.cloud = false;
+    	server.name = nameInput.getText().toString().trim();
+    	server.url = urlInput.getText().toString().trim().replace(" ","");
+    	server.port = port;
+    	server.description = descriptionInput.getText().toString().trim();
+    	server.user = userInput.getText().toString().trim().replace(" ","");
+    	server.passwd = passwdInput.getText().toString().trim().replace(" ","");
+    	server.cloud = false;
 
-    	result = (serverToEdit != null)? servers.ModifyServer(server_) : servers.AddServer(server_);
+    	result = (serverToEdit != null)? servers.ModifyServer(server) : servers.AddServer(server);
 
     	 Toast.makeText(Activity_InsServer.this, (result == true)?"Server inserito con successo.":"Errore nell'inserimento del server." , 2000).show();
 

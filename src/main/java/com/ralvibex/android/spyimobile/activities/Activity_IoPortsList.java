@@ -92,7 +92,7 @@ public class Activity_IoPortsList extends GDListActivity {
 			finish();
 			return;
 		}
-		Server server = Servers.getInstance().getServerFormId(extras.getInt("ServerIndex"));
+		Server server = Servers.getInstance().getServerFromId(extras.getInt("ServerIndex"));
 		url = server.url + ":" + server.port;
 		username = server.user;
 		password = server.passwd;

@@ -40,7 +40,7 @@ public class Activity_OrderCameras extends GDActivity {
      * is returned.
      */
     public static CameraGroup getOrderedCameraGroup(int serverIndex, int cameraGroupIndex) {
-        CameraGroup group = Servers.getInstance().getServerFormId(serverIndex).cameraGroups.get(cameraGroupIndex);
+        CameraGroup group = Servers.getInstance().getServerFromId(serverIndex).cameraGroups.get(cameraGroupIndex);
         List<ServerCameraOrder> orders = new DatabaseHelper().GetServerCameraOrder_ByServerId(serverIndex);
         if (orders == null)
             return group;
@@ -115,7 +115,7 @@ public class Activity_OrderCameras extends GDActivity {
      */
     private void save() {
         Log.v(tag, "save");
-        Server server = Servers.getInstance().getServerFormId(serverIndex);
+        Server server = Servers.getInstance().getServerFromId(serverIndex);
         List<ServerCameraOrder> orders = new ArrayList<ServerCameraOrder>();
         for (int i = 0; i < adapter.getCount(); i++) {
             ServerCameraOrder order = new ServerCameraOrder();

@@ -64,7 +64,7 @@ public class Activity_SearchClips extends GDActivity {
 		}
 		serverIndex = extras.getInt("ServerIndex");
 		cameraId = extras.getInt("CameraId");
-		server = Servers.getInstance().getServerFormId(serverIndex);
+		server = Servers.getInstance().getServerFromId(serverIndex);
 
 		setActionBarContentView(R.layout.layout_searchclips);
 

@@ -29,12 +29,12 @@ public class Activity_Selection extends ListActivity {
             case 1: {
                 // Always uses the server with id 0, and connects it before the live view starts
                 // with ServerIndex 0 and camera group 0.
-                Server serv = Servers.getInstance().getServerFormId(0);
+                Server serv = Servers.getInstance().getServerFromId(0);
                 serv.Connect();
-                Intent ilvd3 = new Intent(this, Activity_liveView_2.class);
-                ilvd3.putExtra("ServerIndex", 0);
-                ilvd3.putExtra("CameraGroupIndex", 0);
-                startActivity(ilvd3);
+                Intent liveViewIntent = new Intent(this, Activity_liveView_2.class);
+                liveViewIntent.putExtra("ServerIndex", 0);
+                liveViewIntent.putExtra("CameraGroupIndex", 0);
+                startActivity(liveViewIntent);
                 break;
             }
             case 3: {
@@ -43,12 +43,12 @@ public class Activity_Selection extends ListActivity {
             }
             case 4: {
                 // Same flow as position 1, but it opens the JPEG live view.
-                Server serv = Servers.getInstance().getServerFormId(0);
+                Server serv = Servers.getInstance().getServerFromId(0);
                 serv.Connect();
-                Intent ilvd3 = new Intent(this, Activity_liveView_8_jpg.class);
-                ilvd3.putExtra("ServerIndex", 0);
-                ilvd3.putExtra("CameraGroupIndex", 0);
-                startActivity(ilvd3);
+                Intent liveViewIntent = new Intent(this, Activity_liveView_8_jpg.class);
+                liveViewIntent.putExtra("ServerIndex", 0);
+                liveViewIntent.putExtra("CameraGroupIndex", 0);
+                startActivity(liveViewIntent);
                 break;
             }
         }

@@ -46,14 +46,14 @@ public class Activity_ServerTabbed extends GDTabActivity {
 
             switch (pref.LiveType) {
                 case 1:
-                    Intent ilvd3 = new Intent(this, Activity_liveView_4_mjpeg.class);
-                    ilvd3.putExtra("ServerIndex", serverIndex);
+                    Intent camerasTabIntent = new Intent(this, Activity_liveView_4_mjpeg.class);
+                    camerasTabIntent.putExtra("ServerIndex", serverIndex);
                     // The camera tab always starts at group 0, whatever CameraGroupIndex was
                     // passed in.
-                    ilvd3.putExtra("CameraGroupIndex", 0);
-                    ilvd3.putExtra("Cyclic", pref.Cyclic);
-                    ilvd3.putExtra("CycleTime", pref.CycleDur);
-                    addTab("TAB_CAM", "Cameras", ilvd3);
+                    camerasTabIntent.putExtra("CameraGroupIndex", 0);
+                    camerasTabIntent.putExtra("Cyclic", pref.Cyclic);
+                    camerasTabIntent.putExtra("CycleTime", pref.CycleDur);
+                    addTab("TAB_CAM", "Cameras", camerasTabIntent);
                     break;
                 // LiveType 2 adds no camera tab, so only I/O is shown.
                 case 2:

@@ -41,7 +41,7 @@ import org.gstreamer.lowlevel.GNative;
 import unnamed.ServerConnectTask;
 import unnamed.ServersListItemLongClickListener;
 import unnamed.ServersListQuickActionListener;
-import unnamed.ServersListQuickActionListenerCopy;
+import unnamed.ServersListConnectedQuickActionListener;
 import unnamed.TintedQuickAction;
 
 /**
@@ -187,7 +187,7 @@ public class Activity_ServersList extends GDListActivity {
                         ExtendedItem item = new ExtendedItem(
                                 new ThumbnailItem(srv.name, srv.description, R.drawable.normal_connected));
                         // The id is narrowed to int, so ids beyond int range would not round-trip
-                        // through getServerFormId.
+                        // through getServerFromId.
                         item.serverId = (int) srv.id;
                         items.add(item);
                     } else {
@@ -230,7 +230,7 @@ public class Activity_ServersList extends GDListActivity {
         // position indexes items, which is the list the adapter was built from in loadServers.
         ExtendedItem item = (ExtendedItem) items.get(position);
         Servers servs = Servers.getInstance();
-        Server serv = servs.getServerFormId(item.serverId);
+        Server serv = servs.getServerFromId(item.serverId);
 
         // A connected server opens its tab view directly. Otherwise the tap starts a connection
         // instead.
@@ -296,7 +296,7 @@ public class Activity_ServersList extends GDListActivity {
      */
     private OnQuickActionClickListener menuClickListener = new ServersListQuickActionListener(this);
 
-    private OnQuickActionClickListener connectedMenuClickListener = new ServersListQuickActionListenerCopy(this);
+    private OnQuickActionClickListener connectedMenuClickListener = new ServersListConnectedQuickActionListener(this);
 
     /**
      * Called from the long-click listener. It records the selected server before showing the
@@ -307,7 +307,7 @@ public class Activity_ServersList extends GDListActivity {
         act.selectedServerId = item.serverId;
 
         Servers servs = Servers.getInstance();
-        Server serv =  servs.getServerFormId(item.serverId);
+        Server serv =  servs.getServerFromId(item.serverId);
         if (serv.demo && serv.connected)
             act.quickActionsDemoConnected.show(view);
         else if (serv.demo && !serv.connected)
@@ -325,7 +325,7 @@ public class Activity_ServersList extends GDListActivity {
     private void connectServer(int serverId) {
         Servers servs = Servers.getInstance();
         Server serv;
-        serv = servs.getServerFormId(serverId);
+        serv = servs.getServerFromId(serverId);
 
         // A server that is not yet connected triggers DisconnectAll first. The connect task is
         // started in either case.
@@ -363,7 +363,7 @@ public class Activity_ServersList extends GDListActivity {
         Log.v(logTag, "editServerPeroc");
 
         Servers servs = Servers.getInstance();
-        Server serv = servs.getServerFormId(serverId);
+        Server serv = servs.getServerFromId(serverId);
 
         if (serv.connected) {
             new ServerConnectTask(list, serverId).execute();
@@ -390,7 +390,7 @@ public class Activity_ServersList extends GDListActivity {
      */
     public static void removeServer(Activity_ServersList list, int serverId) {
         Servers servs = Servers.getInstance();
-        servs.RemoveServer(servs.ServersList.indexOf(servs.getServerFormId(serverId)));
+        servs.RemoveServer(servs.ServersList.indexOf(servs.getServerFromId(serverId)));
 
         list.loadServers();
     }

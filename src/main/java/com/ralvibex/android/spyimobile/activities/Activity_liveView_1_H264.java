@@ -161,7 +161,7 @@ public class Activity_liveView_1_H264 extends Activity {
 		if (extras != null){
 			serverIndex = extras.getInt("ServerIndex");
 			cameraId = extras.getInt("CameraId");
-			camera = Servers.getInstance().getServerFormId(serverIndex).GetCamFromId(cameraId);
+			camera = Servers.getInstance().getServerFromId(serverIndex).GetCamFromId(cameraId);
 			surfaceView.SetParentActivity(this);
 			surfaceView.SetCamera(camera);
 			toggleButton = (ImageButton) findViewById(R.id.toggle);

@@ -34,7 +34,7 @@ public class Activity_liveView_1_jpg extends Activity {
 		if (extras != null){
 			int serverIndex = extras.getInt("ServerIndex");
 			int cameraId = extras.getInt("CameraId");
-			camera = Servers.getInstance().getServerFormId(serverIndex).GetCamFromId(cameraId);
+			camera = Servers.getInstance().getServerFromId(serverIndex).GetCamFromId(cameraId);
 			jpegView.SetCamera(camera);
 			jpegView.SetParentActivity(this);
 		} else {

@@ -33,8 +33,8 @@ import unnamed.PtzHomeClickListener;
 import unnamed.PlayerEventHandler;
 import unnamed.PtzZoomInClickListener;
 import unnamed.PlayToggleClickListener;
-import unnamed.MjpegPtzZoomOutListener;
-import unnamed.SearchClipsClickListener2;
+import unnamed.PtzZoomOutClickListener;
+import unnamed.MjpegSearchClipsClickListener;
 import unnamed.SearchClipsButtonListener;
 import unnamed.PlaybackCompletionListener;
 import unnamed.ControlsVisibilityListener;
@@ -184,7 +184,7 @@ public class Activity_liveView_1_mjpeg extends Activity {
 		if (extras != null){
 			serverIndex = extras.getInt("ServerIndex");
 			cameraId = extras.getInt("CameraId");
-			camera = Servers.getInstance().getServerFormId(serverIndex).GetCamFromId(cameraId);
+			camera = Servers.getInstance().getServerFromId(serverIndex).GetCamFromId(cameraId);
 			videoView.SetCamera(camera);
 			videoView.SetParentActivity(this);
 			
@@ -265,9 +265,9 @@ public class Activity_liveView_1_mjpeg extends Activity {
 			rightButton.setOnClickListener(new PtzPanRightClickListener(this));
 			zoomOutButton.setOnClickListener(new PtzHomeClickListener(this));
 			presetButton.setOnClickListener(new PtzZoomInClickListener(this));
-			homeButton.setOnClickListener(new MjpegPtzZoomOutListener(this));
+			homeButton.setOnClickListener(new PtzZoomOutClickListener(this));
 			audioButton.setOnClickListener(new PlayToggleClickListener(this));
-			lightButton.setOnClickListener(new SearchClipsClickListener2(this));
+			lightButton.setOnClickListener(new MjpegSearchClipsClickListener(this));
 			lightButton.setOnClickListener(new SearchClipsButtonListener(this));
 		} else {
 			finish();
@@ -320,8 +320,8 @@ public class Activity_liveView_1_mjpeg extends Activity {
 	private void initVlc(){
     	// Below Honeycomb this does nothing and leaves vlc unchanged.
     	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) { 
-	    	EventHandler em = EventHandler.getInstance();
-	    	em.addHandler(handler);
+	    	EventHandler eventHandler = EventHandler.getInstance();
+	    	eventHandler.addHandler(handler);
 		  	try {
 		  		vlc = LibVLC.getInstance();
 				vlc.init(this);
@@ -338,9 +338,9 @@ public class Activity_liveView_1_mjpeg extends Activity {
 		  	}
 	  		// The primary media list holds only the camera's audio link, which is why playIndex(0)
 	  		// in onResume plays it.
-	  		MediaList mL = vlc.getPrimaryMediaList();
-	  		mL.clear();
-	  		mL.add(LibVLC.PathToURI(camera.GetAudioLink()));
+	  		MediaList mediaList = vlc.getPrimaryMediaList();
+	  		mediaList.clear();
+	  		mediaList.add(LibVLC.PathToURI(camera.GetAudioLink()));
     	}
     }
     

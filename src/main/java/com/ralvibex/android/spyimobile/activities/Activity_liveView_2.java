@@ -147,7 +147,7 @@ public class Activity_liveView_2 extends GDActivity {
             cameraGroupIndex = b.getInt("CameraGroupIndex");
 
             Log.v(logTag, "onCreate: Setting up the cameras list..");
-            cameraGroup = Servers.getInstance().getServerFormId(serverIndex).cameraGroups.get(cameraGroupIndex);
+            cameraGroup = Servers.getInstance().getServerFromId(serverIndex).cameraGroups.get(cameraGroupIndex);
 
             // Every page needs a camera for its left view, so 5 cameras give 3 pages and 0
             // cameras none.

@@ -242,7 +242,7 @@ public class Activity_liveView_8_jpg extends GDActivity {
 
             // Get the camera group
             Log.v(tag, "onCreate: Setting up the cameras list..");
-            cameraGroup = Servers.getInstance().getServerFormId(serverIndex).cameraGroups.get(cameraGroupIndex);
+            cameraGroup = Servers.getInstance().getServerFromId(serverIndex).cameraGroups.get(cameraGroupIndex);
 
             // Calculate the page count according to the cameras in this group
             int quot, mod, camerasNumber = cameraGroup.getCamerasNumber();

@@ -15,7 +15,7 @@ import greendroid.widget.PageIndicator;
 import greendroid.widget.PagedView;
 import greendroid.widget.PagedView.OnPagedViewChangeListener;
 
-import unnamed.LiveViewPageListener;
+import unnamed.LiveView8MjpegPageListener;
 import unnamed.MjpegPagerAdapter;
 
 /**
@@ -98,36 +98,36 @@ public class Activity_liveView_8_mjpeg extends GDActivity {
     /**
      * Prev slots hold the views of the page being left; setActivePage stops them.
      */
-    public static void setPrevPageVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageVideo1 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageVideo1 = video;
     }
 
-    public static void setPrevPageVideo2(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageVideo2 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageVideo2(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageVideo2 = video;
     }
 
-    public static void setPrevPageVideo3(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageVideo3 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageVideo3(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageVideo3 = video;
     }
 
-    public static void setPrevPageVideo4(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageVideo4 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageVideo4(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageVideo4 = video;
     }
 
-    public static void setPrevPageVideo5(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageVideo5 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageVideo5(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageVideo5 = video;
     }
 
-    public static void setPrevPageVideo6(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageVideo6 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageVideo6(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageVideo6 = video;
     }
 
-    public static void setPrevPageExtraVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageExtraVideo1 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageExtraVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.prevPageExtraVideo1 = video;
     }
 
-    public static void setPrevPageExtraVideo2(Activity_liveView_8_mjpeg activity, com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.prevPageExtraVideo2 = iVideoView_Mjpeg_multi;
+    public static void setPrevPageExtraVideo2(Activity_liveView_8_mjpeg activity, com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi video) {
+        activity.prevPageExtraVideo2 = video;
     }
 
     /**
@@ -137,71 +137,71 @@ public class Activity_liveView_8_mjpeg extends GDActivity {
         return activity.nextPageVideo1;
     }
 
-    public static void setNextPageVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageVideo1 = iVideoView_Mjpeg_multi;
+    public static void setNextPageVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageVideo1 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageVideo2(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageVideo2;
     }
 
-    public static void setNextPageVideo2(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageVideo2 = iVideoView_Mjpeg_multi;
+    public static void setNextPageVideo2(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageVideo2 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageVideo3(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageVideo3;
     }
 
-    public static void setNextPageVideo3(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageVideo3 = iVideoView_Mjpeg_multi;
+    public static void setNextPageVideo3(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageVideo3 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageVideo4(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageVideo4;
     }
 
-    public static void setNextPageVideo4(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageVideo4 = iVideoView_Mjpeg_multi;
+    public static void setNextPageVideo4(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageVideo4 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageVideo5(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageVideo5;
     }
 
-    public static void setNextPageVideo5(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageVideo5 = iVideoView_Mjpeg_multi;
+    public static void setNextPageVideo5(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageVideo5 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageVideo6(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageVideo6;
     }
 
-    public static void setNextPageVideo6(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageVideo6 = iVideoView_Mjpeg_multi;
+    public static void setNextPageVideo6(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageVideo6 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageExtraVideo1(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageExtraVideo1;
     }
 
-    public static void setNextPageExtraVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageExtraVideo1 = iVideoView_Mjpeg_multi;
+    public static void setNextPageExtraVideo1(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageExtraVideo1 = video;
     }
 
     public static com.ralvibex.android.spyimobile.iVideoView_Mjpeg_multi getNextPageExtraVideo2(Activity_liveView_8_mjpeg activity) {
         return activity.nextPageExtraVideo2;
     }
 
-    public static void setNextPageExtraVideo2(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi iVideoView_Mjpeg_multi) {
-        activity.nextPageExtraVideo2 = iVideoView_Mjpeg_multi;
+    public static void setNextPageExtraVideo2(Activity_liveView_8_mjpeg activity, iVideoView_Mjpeg_multi video) {
+        activity.nextPageExtraVideo2 = video;
     }
 
     //endregion
 
     //region Page change listener
 
-    private OnPagedViewChangeListener pageChangeListener = new LiveViewPageListener(this);
+    private OnPagedViewChangeListener pageChangeListener = new LiveView8MjpegPageListener(this);
 
     //endregion
 
@@ -245,7 +245,7 @@ public class Activity_liveView_8_mjpeg extends GDActivity {
 
             // Get the camera group
             Log.v(tag, "onCreate: Setting up the cameras list..");
-            cameraGroup = Servers.getInstance().getServerFormId(serverIndex).cameraGroups.get(cameraGroupIndex);
+            cameraGroup = Servers.getInstance().getServerFromId(serverIndex).cameraGroups.get(cameraGroupIndex);
 
             // Calculate the page count according to the cameras in this group
             int quot, mod, camerasNumber = cameraGroup.getCamerasNumber();

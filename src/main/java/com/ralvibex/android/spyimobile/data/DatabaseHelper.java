@@ -49,7 +49,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public static final String sServerPreferencesTableCol_Id = "SP_Id";
     public static final String sServerPreferencesTableCol_ServerId = "SP_ServerId";
     public static final String sServerPreferencesTableCol_LiveType = "SP_StartLiveType";
-    public static final String sServerPreferencesTableCol_Cylic = "SP_Cyclic";
+    public static final String sServerPreferencesTableCol_Cyclic = "SP_Cyclic";
     public static final String sServerPreferencesTableCol_CycleDur = "SP_CycleDur";
 
 	public DatabaseHelper() {
@@ -87,31 +87,31 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 + sServerPreferencesTableCol_ServerId + " INTEGER, "
                 + sServerPreferencesTableCol_LiveType + " INTEGER  DEFAULT 1, "
                 + sServerPreferencesTableCol_CycleDur + " INTEGER  DEFAULT 0, "
-                + sServerPreferencesTableCol_Cylic + " INTEGER  DEFAULT 0)");
-		ContentValues cv = new ContentValues();
-		cv.put(sServerTableCol_Name, "Server Demo");
-		cv.put(sServerTableCol_Description, "Server Demo");
-		cv.put(sServerTableCol_Url, "demohost.example");
-		cv.put(sServerTableCol_Port, 80);
-		cv.put(sServerTableCol_User, "admin");
-		cv.put(sServerTableCol_Passwd, "<demo-server-password>");
-		cv.put(sServerTableCol_AutoConnect, 0);
-		cv.put(sServerTableCol_Cloud, 0);
-		cv.put(sServerTableCol_Demo, 1);
+                + sServerPreferencesTableCol_Cyclic + " INTEGER  DEFAULT 0)");
+		ContentValues serverDemo = new ContentValues();
+		serverDemo.put(sServerTableCol_Name, "Server Demo");
+		serverDemo.put(sServerTableCol_Description, "Server Demo");
+		serverDemo.put(sServerTableCol_Url, "demohost.example");
+		serverDemo.put(sServerTableCol_Port, 80);
+		serverDemo.put(sServerTableCol_User, "admin");
+		serverDemo.put(sServerTableCol_Passwd, "<demo-server-password>");
+		serverDemo.put(sServerTableCol_AutoConnect, 0);
+		serverDemo.put(sServerTableCol_Cloud, 0);
+		serverDemo.put(sServerTableCol_Demo, 1);
 		
-		ContentValues cv2 = new ContentValues();
-		cv2.put(sServerTableCol_Name, "Cloud Demo");
-		cv2.put(sServerTableCol_Description, "Cloud Demo");
-		cv2.put(sServerTableCol_Url, "203.0.113.10");
-		cv2.put(sServerTableCol_Port, 80);
-		cv2.put(sServerTableCol_User, "demo_mobile");
-		cv2.put(sServerTableCol_Passwd, "<cloud-demo-password>");
-		cv2.put(sServerTableCol_AutoConnect, 0);
-		cv2.put(sServerTableCol_Cloud, 1);
-		cv2.put(sServerTableCol_Demo, 1);
+		ContentValues cloudDemo = new ContentValues();
+		cloudDemo.put(sServerTableCol_Name, "Cloud Demo");
+		cloudDemo.put(sServerTableCol_Description, "Cloud Demo");
+		cloudDemo.put(sServerTableCol_Url, "203.0.113.10");
+		cloudDemo.put(sServerTableCol_Port, 80);
+		cloudDemo.put(sServerTableCol_User, "demo_mobile");
+		cloudDemo.put(sServerTableCol_Passwd, "<cloud-demo-password>");
+		cloudDemo.put(sServerTableCol_AutoConnect, 0);
+		cloudDemo.put(sServerTableCol_Cloud, 1);
+		cloudDemo.put(sServerTableCol_Demo, 1);
 
-		db.insert(sServerTable, null, cv);
-		db.insert(sServerTable, null, cv2);
+		db.insert(sServerTable, null, serverDemo);
+		db.insert(sServerTable, null, cloudDemo);
 	}
 
 	@Override
@@ -165,7 +165,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                         + sServerPreferencesTableCol_ServerId + " INTEGER, "
                         + sServerPreferencesTableCol_LiveType + " INTEGER  DEFAULT 1, "
                         + sServerPreferencesTableCol_CycleDur + " INTEGER  DEFAULT 0, "
-                        + sServerPreferencesTableCol_Cylic + " INTEGER  DEFAULT 0)");
+                        + sServerPreferencesTableCol_Cyclic + " INTEGER  DEFAULT 0)");
 
                 Cursor ids = db.query(sServerTable, new String[] { sServerTableCol_Id }, null, null, null, null, null);
                 while ( ids.moveToNext() )
@@ -480,7 +480,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         cv = new ContentValues();
         cv.put(sServerPreferencesTableCol_ServerId, serverId);
         cv.put(sServerPreferencesTableCol_LiveType, 1);
-        cv.put(sServerPreferencesTableCol_Cylic, 0);
+        cv.put(sServerPreferencesTableCol_Cyclic, 0);
         cv.put(sServerPreferencesTableCol_CycleDur, 0);
         db.insert(sServerPreferencesTable, null, cv);
     }
@@ -517,7 +517,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         cv = new ContentValues();
         cv.put(sServerPreferencesTableCol_ServerId, servPref.ServerId);
         cv.put(sServerPreferencesTableCol_LiveType, servPref.LiveType);
-        cv.put(sServerPreferencesTableCol_Cylic, servPref.Cyclic);
+        cv.put(sServerPreferencesTableCol_Cyclic, servPref.Cyclic);
         cv.put(sServerPreferencesTableCol_CycleDur, servPref.CycleDur);
         long id = db.insert(sServerPreferencesTable, null, cv);
 
@@ -547,7 +547,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             servPref = new ServPref();
 
             servPref.ServerId = serverId;
-            servPref.Cyclic = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_Cylic));
+            servPref.Cyclic = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_Cyclic));
             servPref.LiveType = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_LiveType));
             servPref.CycleDur = (int) cursor.getLong(cursor.getColumnIndex(sServerPreferencesTableCol_CycleDur));
             cursor.close();

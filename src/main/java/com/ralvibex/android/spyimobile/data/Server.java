@@ -78,17 +78,17 @@ public class Server implements Comparable{
 					tutte.Name = "Tutte";
 					tutte.Server = this;
 
-					for (Camera_Data cD : loginData.Cameras) {
-						CamerasStrings csC = CamerasStrings.getInstance();
+					for (Camera_Data cameraData : loginData.Cameras) {
+						CamerasStrings camerasStrings = CamerasStrings.getInstance();
 						// Cameras whose model CamerasStrings does not know are left out of both
 						// tutte and allCameras.
-						if (csC.DoesVendorExist(cD.CameraModel)) {
-							Camera tmpCam = new Camera(cD.CameraID,
-									cD.CameraName, cD.CameraIP, cD.CameraPort,
-									cD.CameraUsername, cD.CameraPassword,
-									cD.CameraModel, cD.CameraStatus, this);
-							tutte.Cameras.add(tmpCam);
-							allCameras.add(tmpCam);
+						if (camerasStrings.DoesVendorExist(cameraData.CameraModel)) {
+							Camera camera = new Camera(cameraData.CameraID,
+									cameraData.CameraName, cameraData.CameraIP, cameraData.CameraPort,
+									cameraData.CameraUsername, cameraData.CameraPassword,
+									cameraData.CameraModel, cameraData.CameraStatus, this);
+							tutte.Cameras.add(camera);
+							allCameras.add(camera);
 						}
 
 					}
@@ -141,9 +141,9 @@ public class Server implements Comparable{
 	}
 
 	public Camera GetCamFromId(int id){
-		for (Camera cCam : allCameras){
-			if ( cCam.Id == id )
-				return cCam;
+		for (Camera cam : allCameras){
+			if ( cam.Id == id )
+				return cam;
 		}
 		return null;
 	}
@@ -159,8 +159,8 @@ public class Server implements Comparable{
 
 		try {
 			EncodeDecodeAES encDecAES = new EncodeDecodeAES();
-			byte[] decripted = encDecAES.decrypt(code);
-			plainText = new String(decripted);
+			byte[] decrypted = encDecAES.decrypt(code);
+			plainText = new String(decrypted);
 		} catch (Exception e) {
 			e.printStackTrace();
 			return null;

@@ -23,7 +23,7 @@ public class Servers
 		return instance;
 	}
 	
-	public Server getServerFormId(int iServer)
+	public Server getServerFromId(int iServer)
 	{
 		for (Server server : ServersList)
 		{

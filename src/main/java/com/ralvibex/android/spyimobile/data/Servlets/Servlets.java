@@ -77,8 +77,8 @@ public class Servlets
             
             // the response holds camera credentials, so only its size is logged
 			Log.v("Servlets-LoginServlet_Data-Xml", "Received " + sXml.length() + " chars");
-            Persister persiter = new Persister();
-            LoginServlet_Data data = persiter.read(LoginServlet_Data.class, sXml);
+            Persister persister = new Persister();
+            LoginServlet_Data data = persister.read(LoginServlet_Data.class, sXml);
             return data;
         }
         
@@ -142,8 +142,8 @@ public class Servlets
             in.close();
             
             String sXml = sb.toString();
-            Persister persiter = new Persister();
-            SearchServlet_Data data = persiter.read(SearchServlet_Data.class, sXml);
+            Persister persister = new Persister();
+            SearchServlet_Data data = persister.read(SearchServlet_Data.class, sXml);
             return data;
         }
 							
@@ -172,8 +172,8 @@ public class Servlets
             in.close();
             
             String sXml = sb.toString();
-            Persister persiter = new Persister();
-            ClipsServlet_Data data = persiter.read(ClipsServlet_Data.class, sXml);
+            Persister persister = new Persister();
+            ClipsServlet_Data data = persister.read(ClipsServlet_Data.class, sXml);
             data.cameraId = nCameraId;
             // clear the video url and point the thumbnail to the server's thumbnail servlet
             for (Clip_Data clip : data.Clips)
@@ -231,8 +231,8 @@ public class Servlets
 		is.close();
 		
 		String sXml = new String(buffer);
-		Persister persiter = new Persister();
-        IoPortsServlet_Data data = persiter.read(IoPortsServlet_Data.class, sXml);
+		Persister persister = new Persister();
+        IoPortsServlet_Data data = persister.read(IoPortsServlet_Data.class, sXml);
         return data;
 	}
 	
@@ -260,8 +260,8 @@ public class Servlets
 	            in.close();
 
 	            String sXml = sb.toString();
-	            Persister persiter = new Persister();
-	            IoPortsServlet_Data data = persiter.read(IoPortsServlet_Data.class, sXml);
+	            Persister persister = new Persister();
+	            IoPortsServlet_Data data = persister.read(IoPortsServlet_Data.class, sXml);
 	            return data;
 	        }
 		}
@@ -296,8 +296,8 @@ public class Servlets
             in.close();
             
             String sXml = sb.toString();
-            Persister persiter = new Persister();
-            IoPortStatus_Data data = persiter.read(IoPortStatus_Data.class, sXml);
+            Persister persister = new Persister();
+            IoPortStatus_Data data = persister.read(IoPortStatus_Data.class, sXml);
             
             if (data.portStatus == status)
             	return true;

@@ -10,9 +10,9 @@ import greendroid.widget.PagedView;
  * Passes page swipes from the paged view to the live-view activity so it knows which page is
  * active. Tracking start and stop are only logged.
  */
-public final class LiveViewPageListener implements PagedView.OnPagedViewChangeListener {
+public final class LiveView8MjpegPageListener implements PagedView.OnPagedViewChangeListener {
 	private Activity_liveView_8_mjpeg activity;
-	public LiveViewPageListener(Activity_liveView_8_mjpeg activity){
+	public LiveView8MjpegPageListener(Activity_liveView_8_mjpeg activity){
 		this.activity = activity;
 	}
 	

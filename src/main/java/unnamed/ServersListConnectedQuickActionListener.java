@@ -4,11 +4,11 @@ import com.ralvibex.android.spyimobile.activities.Activity_ServersList;
 
 import greendroid.widget.QuickActionWidget;
 
-public final class ServersListQuickActionListenerCopy implements QuickActionWidget.OnQuickActionClickListener {
+public final class ServersListConnectedQuickActionListener implements QuickActionWidget.OnQuickActionClickListener {
 
 	private Activity_ServersList activity;
     
-	public ServersListQuickActionListenerCopy(Activity_ServersList activity_ServersList) {
+	public ServersListConnectedQuickActionListener(Activity_ServersList activity_ServersList) {
 		this.activity = activity_ServersList;
     }
 

@@ -7,11 +7,11 @@ import com.ralvibex.android.spyimobile.activities.Activity_SearchClips;
 import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_mjpeg;
 
 //обработчик нажатия на кнопку поиска записей для mjpeg камер
-public final class SearchClipsClickListener2 implements View.OnClickListener {
+public final class MjpegSearchClipsClickListener implements View.OnClickListener {
 	
 	private Activity_liveView_1_mjpeg activity;
 	
-	public SearchClipsClickListener2(Activity_liveView_1_mjpeg view_1_mjpeg) {
+	public MjpegSearchClipsClickListener(Activity_liveView_1_mjpeg view_1_mjpeg) {
 		activity = view_1_mjpeg;
 	}
 

@@ -6,11 +6,11 @@ import com.ralvibex.android.spyimobile.activities.Activity_liveView_1_mjpeg;
 import com.ralvibex.android.spyimobile.data.Servlets.PTZ_COMMANDS;
 
 //обработчик нажатия на кнопку отдаления для mjpeg камер
-public final class MjpegPtzZoomOutListener implements View.OnClickListener {
+public final class PtzZoomOutClickListener implements View.OnClickListener {
 	
 	private Activity_liveView_1_mjpeg activity;
 	
-	public MjpegPtzZoomOutListener(Activity_liveView_1_mjpeg view_1_mjpeg) {
+	public PtzZoomOutClickListener(Activity_liveView_1_mjpeg view_1_mjpeg) {
 		activity = view_1_mjpeg;
 	}
 
