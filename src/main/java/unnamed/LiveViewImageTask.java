@@ -32,7 +32,7 @@ public final class LiveViewImageTask extends AsyncTask {
 	}
 
 	protected final void onPostExecute(Object result) {
-		super.onPostExecute((Void) result);
+		super.onPostExecute(result);
 		// Placeholder priority is offline first, then repeated failures, then the generic gear
 		// image.
 		if (this.camera.Status == CameraStatus.OFFLINE) {

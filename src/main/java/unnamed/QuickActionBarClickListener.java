@@ -2,7 +2,6 @@ package unnamed;
 
 import android.view.View;
 
-import greendroid.widget.QuickAction;
 import greendroid.widget.QuickActionBar;
 import greendroid.widget.QuickActionWidget.OnQuickActionClickListener;
 
@@ -22,7 +21,7 @@ public final class QuickActionBarClickListener implements View.OnClickListener {
 			// The listener gets index i only for the first action whose a.get() is this very view.
 			// With no match it is not called.
 			for(int i=0; i<count; i++) {
-				if(v == ((QuickAction) QuickActionBar.getQuickActions(bar).get(i)).mView.get()) {
+				if(v == QuickActionBar.getQuickActions(bar).get(i).mView.get()) {
 					listener.onQuickActionClicked(bar, i);
 					break;
 				}

@@ -21,7 +21,6 @@ import com.ralvibex.android.spyimobile.activities.Activity_InfoTab;
 import com.ralvibex.android.spyimobile.activities.Activity_ServersList;
 import com.ralvibex.android.spyimobile.activities.Activity_WebContent;
 
-import greendroid.app.GDActivity;
 import greendroid.widget.ActionBar;
 
 import java.io.InputStream;
@@ -90,7 +89,7 @@ public class InfoTabsTest extends AppTestBase {
 		// About: the manifest's version and a website link that opens the website when tapped
 		about.performClick();
 		Activity_About aboutPage = next(info, Activity_About.class);
-		assertEquals(View.GONE, ((GDActivity) aboutPage).getActionBar_2().getVisibility());
+		assertEquals(View.GONE, aboutPage.getActionBar_2().getVisibility());
 		String versionName = aboutPage.getPackageManager().getPackageInfo(aboutPage.getPackageName(), 0).versionName;
 		assertNotNull(versionName);
 		assertEquals("Versione " + versionName + " Database Version: 11",

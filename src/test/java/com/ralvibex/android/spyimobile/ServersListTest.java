@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -339,7 +338,7 @@ public class ServersListTest extends AppTestBase {
 		RuntimeEnvironment.getApplication().getSharedPreferences("apprater", Context.MODE_PRIVATE).edit()
 				.putLong("date_firstlaunch", System.currentTimeMillis() - 4 * 24L * 3600 * 1000).commit();
 		Activity_ServersList list = home();
-		((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		idle();
 		Intent store = shadowOf(list).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, store.getAction());

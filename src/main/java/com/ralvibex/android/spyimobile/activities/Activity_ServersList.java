@@ -244,7 +244,7 @@ public class Activity_ServersList extends GDListActivity {
             startActivity(i);
 
         } else {
-            Activity_ServersList.connectFromList(this, (int) item.serverId);
+            Activity_ServersList.connectFromList(this, item.serverId);
         }
     }
 

@@ -8,12 +8,9 @@ import android.util.Log;
 public class ApplicationInfo {
 	public static String GetApplicationVersion(Context context)
 	{
-		String version = null;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            version = packageInfo.versionName;
-            
-            return version;
+            return packageInfo.versionName;
 
         } catch (Exception e) {
             Log.e("YourActivity", "Error getting version");
@@ -23,12 +20,10 @@ public class ApplicationInfo {
 	
 	public static String GetApplicationName(Context context)
 	{
-		String name = null;
         try {
         	Resources appR = context.getResources();
         	CharSequence txt = appR.getText(appR.getIdentifier("app_name", "string", context.getPackageName()));
-        	name = txt.toString();
-            return name;
+            return txt.toString();
 
         } catch (Exception e) {
             Log.e("YourActivity", "Error getting version");

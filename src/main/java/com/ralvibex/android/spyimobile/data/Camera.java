@@ -172,24 +172,16 @@ public class Camera {
 	
 	public Bitmap GetJpeg_320x240()
 	{
-		Bitmap tmpBmp = null;
-		
 		Log.v(logTag, "GetJpeg_320x240: " + Name);
 		
-		tmpBmp = jpegDownloader320x240.DownloadBitmap();
-		
-		return tmpBmp;
+		return jpegDownloader320x240.DownloadBitmap();
 	}
 	
 	public Bitmap GetJpeg_640x480()
 	{
-		Bitmap tmpBmp = null;
-		
 		Log.v(logTag, "GetJpeg_640x480: " + Name);
 		
-		tmpBmp = jpegDownloader640x480.DownloadBitmap();
-		
-		return tmpBmp;
+		return jpegDownloader640x480.DownloadBitmap();
 	}
 	
 	public boolean TriggerAlarm()
@@ -225,26 +217,18 @@ public class Camera {
 
 	public Bitmap GetMjpegStreamImage_320x240() throws IOException
 	{
-		Bitmap retBmp = null;
-		
 		if(this.mjpegStream320x240 == null)
 			this.mjpegStream320x240 = MjpegInputStream.getInputStream("http://" + CameraIp + ":" + CameraPort + "/" + mjpegPath320x240, User, Passwd);
 		
-		retBmp = this.mjpegStream320x240.readMjpegFrame();	
-		
-		return retBmp;
+		return this.mjpegStream320x240.readMjpegFrame();
 	}
 	
 	public Bitmap GetMjpegStreamImage_640x480() throws IOException
 	{
-		Bitmap retBmp = null;
-		
 		if(this.mjpegStream640x480 == null)
 			this.mjpegStream640x480 = MjpegInputStream.getInputStream("http://" + CameraIp + ":" + CameraPort + "/" + mjpegPath640x480, User, Passwd);
 		
-		retBmp = this.mjpegStream640x480.readMjpegFrame();	
-		
-		return retBmp;
+		return this.mjpegStream640x480.readMjpegFrame();
 	}
 	
 	public void CloseMjpegStreams()
@@ -281,9 +265,7 @@ public class Camera {
 	
 	public String GetAudioLink()
 	{
-		String linkRtsp = audioPath;
-		
-		if(linkRtsp.equals(""))
+		if(audioPath.equals(""))
 			return "";
 		else
 			return "http://" + User + ":" + Passwd + "@" + CameraIp + ":" + CameraPort + "/" + audioPath;

@@ -78,8 +78,7 @@ public class Servlets
             // the response holds camera credentials, so only its size is logged
 			Log.v("Servlets-LoginServlet_Data-Xml", "Received " + sXml.length() + " chars");
             Persister persister = new Persister();
-            LoginServlet_Data data = persister.read(LoginServlet_Data.class, sXml);
-            return data;
+            return persister.read(LoginServlet_Data.class, sXml);
         }
         
         return null;
@@ -143,8 +142,7 @@ public class Servlets
             
             String sXml = sb.toString();
             Persister persister = new Persister();
-            SearchServlet_Data data = persister.read(SearchServlet_Data.class, sXml);
-            return data;
+            return persister.read(SearchServlet_Data.class, sXml);
         }
 							
 		return null;
@@ -209,8 +207,7 @@ public class Servlets
             }
             in.close();
             
-            String sUrl = sb.toString();
-            return sUrl;
+            return sb.toString();
         }
 							
 		return null;
@@ -232,8 +229,7 @@ public class Servlets
 		
 		String sXml = new String(buffer);
 		Persister persister = new Persister();
-        IoPortsServlet_Data data = persister.read(IoPortsServlet_Data.class, sXml);
-        return data;
+        return persister.read(IoPortsServlet_Data.class, sXml);
 	}
 	
 	public static IoPortsServlet_Data GetPorts(String host, String user, String pass)
@@ -261,8 +257,7 @@ public class Servlets
 
 	            String sXml = sb.toString();
 	            Persister persister = new Persister();
-	            IoPortsServlet_Data data = persister.read(IoPortsServlet_Data.class, sXml);
-	            return data;
+	            return persister.read(IoPortsServlet_Data.class, sXml);
 	        }
 		}
 		catch (Exception e)
