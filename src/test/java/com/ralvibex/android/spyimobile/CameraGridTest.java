@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 
 /**
- * Issue 5: the server tabs, the 4-camera MJPEG grid over the stand-in's six cameras, the camera
+ * The server tabs, the 4-camera MJPEG grid over the stand-in's six cameras, the camera
  * order and the server preferences, each started with the intents the app itself builds.
  */
 public class CameraGridTest extends AppTestBase {

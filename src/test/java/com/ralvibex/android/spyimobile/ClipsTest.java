@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Issue 8: clip search from a live view, the clips list with its thumbnails, and Camera.GetRecordings.
+ * Clip search from a live view, the clips list with its thumbnails, and Camera.GetRecordings.
  */
 public class ClipsTest extends AppTestBase {
 

@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowWebView;
 
-/** Issue 10: the info tabs opened from the home screen, with help, about and licence. */
+/** The info tabs opened from the home screen, with help, about and licence. */
 public class InfoTabsTest extends AppTestBase {
 
 	private static String asset(Activity a, String name) throws Exception {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * Issue 9: the I/O tab lists the stand-in's ports, switches outputs, follows its changes on the
+ * The I/O tab lists the stand-in's ports, switches outputs, follows its changes on the
  * timed refresh, and falls back to the asset list when the server gives none.
  */
 public class IoPortsTest extends AppTestBase {

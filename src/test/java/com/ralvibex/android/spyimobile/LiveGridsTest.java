@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDisplay;
 import standin.StandInServer;
 
 /**
- * Issue 6: the launcher menu Activity_Selection and the grids Activity_liveView_2, _8_jpg, _8_mjpeg
+ * The launcher menu Activity_Selection and the grids Activity_liveView_2, _8_jpg, _8_mjpeg
  * and _8_old against the stand-in server (six cameras, the sixth offline).
  */
 public class LiveGridsTest extends AppTestBase {

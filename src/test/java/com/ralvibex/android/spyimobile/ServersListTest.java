@@ -58,7 +58,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Issue 4: the server list and what it opens, from the launcher against the stand-in server. */
+/** The server list and what it opens, from the launcher against the stand-in server. */
 public class ServersListTest extends AppTestBase {
 
 	private static final String PASSWORD = StandInServer.PASSWORD;

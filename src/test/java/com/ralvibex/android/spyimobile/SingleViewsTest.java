@@ -40,7 +40,7 @@ import org.videolan.libvlc.LibVLC;
 
 import standin.StandInServer;
 
-/** Issue 7: the single-camera live views (MJPEG, H.264, JPEG) against the stand-in server. */
+/** The single-camera live views (MJPEG, H.264, JPEG) against the stand-in server. */
 public class SingleViewsTest extends AppTestBase {
 
 	static Intent extras(Class<?> view, Server srv, int cameraId) {
