@@ -14,10 +14,10 @@ public final class ListDataChangeObserver extends DataSetObserver {
 	}
 
 	/**
-	 * Any data change or invalidation cancels the drag, but only while getDragState() returns 4.
+	 * Any data change or invalidation cancels the drag, but only while getDragState() returns DRAGGING.
 	 */
 	private void cancelDragOnChange() {
-        if (DragSortListView.getDragState(listView) == 4) {
+        if (DragSortListView.getDragState(listView) == DragSortListView.DRAGGING) {
         	listView.cancelDrag();
         }
     }

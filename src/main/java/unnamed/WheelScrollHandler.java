@@ -30,11 +30,11 @@ public final class WheelScrollHandler extends Handler {
             currY = WheelScroller.getScroller(scroller).getFinalY();
             WheelScroller.getScroller(scroller).forceFinished(true);
         }
-        // Reposts the same what until finished. Then what 0 and any other what lead to different
+        // Reposts the same what until finished. Then MESSAGE_SCROLL and any other what lead to different
         // calls.
         if (!WheelScroller.getScroller(scroller).isFinished()) {
         	WheelScroller.getFrameHandler(scroller).sendEmptyMessage(msg.what);
-        } else if (msg.what == 0) {
+        } else if (msg.what == WheelScroller.MESSAGE_SCROLL) {
         	WheelScroller.justify(scroller);
         } else {
         	scroller.finishScrolling();

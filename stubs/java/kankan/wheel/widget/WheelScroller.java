@@ -25,7 +25,7 @@ public class WheelScroller {
 	}
 
 	// Handler messages: 0 scrolls (then justifies), 1 justifies (then finishes).
-	private static final int MESSAGE_SCROLL = 0;
+	public static final int MESSAGE_SCROLL = 0;
 	private static final int MESSAGE_JUSTIFY = 1;
 
 	private ScrollingListener listener;

@@ -21,7 +21,7 @@ public class DragSortListView extends ListView {
 
 	/** Drag states that getDragState(list) returns: no drag, or a row being dragged. */
 	private static final int IDLE = 0;
-	private static final int DRAGGING = 4;
+	public static final int DRAGGING = 4;
 
 	/** Told where a dragged row was dropped: from and to are adapter positions (headers not counted). */
 	public interface DropListener {
