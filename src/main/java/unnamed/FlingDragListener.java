@@ -18,13 +18,14 @@ public final class FlingDragListener extends GestureDetector.SimpleOnGestureList
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX,
                             float velocityY) {
-        // Acts only while both isFlingRemoving() and isRemoveEnabled() return true for the controller.
+        // Acts only while both isFlingRemoving() and isRemoveEnabled() return true for the
+        // controller.
         if (DragSortController.isFlingRemoving(this.controller) && DragSortController.isRemoveEnabled(this.controller)) {
             int w = DragSortController.getListView(this.controller).getWidth();
             // The limit is a fifth of the list width; for example, width 500 gives 100.
             int minPos = w / 5;
-            // A fling faster than getFlingSpeed() in either direction stops the drag, unless getOffsetX() is already
-            // past minPos on the opposite side.
+            // A fling faster than getFlingSpeed() in either direction stops the drag, unless
+            // getOffsetX() is already past minPos on the opposite side.
             if (velocityX > DragSortController.getFlingSpeed(this.controller)) {
                 if (DragSortController.getOffsetX(this.controller) > -minPos) {
                 	DragSortController.getListView(this.controller).stopDragWithVelocity(true, velocityX);

@@ -14,7 +14,8 @@ public final class ListDataChangeObserver extends DataSetObserver {
 	}
 
 	/**
-	 * Any data change or invalidation cancels the drag, but only while getDragState() returns DRAGGING.
+	 * Any data change or invalidation cancels the drag, but only while getDragState() returns
+	 * DRAGGING.
 	 */
 	private void cancelDragOnChange() {
         if (DragSortListView.getDragState(listView) == DragSortListView.DRAGGING) {

@@ -12,7 +12,8 @@ public final class ListViewDragScrollProfile implements DragSortListView.DragScr
 
 	@Override
     public final float getSpeed(float fraction, long time) {
-		// Speed is linear in fraction and ignores time; fraction 0.5 gives half of getMaxScrollSpeed().
+		// Speed is linear in fraction and ignores time; fraction 0.5 gives half of
+		// getMaxScrollSpeed().
 		return DragSortListView.getMaxScrollSpeed(listView)*fraction;
     }
 }

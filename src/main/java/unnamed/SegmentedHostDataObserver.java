@@ -14,8 +14,8 @@ public final class SegmentedHostDataObserver extends DataSetObserver {
 	
 	@Override
 	public final void onChanged() {
-        // On data change the host is passed its own SegmentedHost.getCheckedSegment value again. Invalidation does
-        // nothing.
+        // On data change the host is passed its own SegmentedHost.getCheckedSegment value again.
+        // Invalidation does nothing.
         SegmentedHost.rebuildSegments(host, SegmentedHost.getCheckedSegment(host));
     }
 

@@ -26,7 +26,7 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
     	// The Y velocity is negated, X stays 0, and the Y bounds span almost the whole int range,
     	// so the fling is effectively unbounded.
     	WheelScroller.getScroller(scroller).fling(0, WheelScroller.getLastScrollY(scroller), 0, (int) -velocityY, 0, 0, -Integer.MAX_VALUE, Integer.MAX_VALUE);
-    	WheelScroller.setNextMessage(scroller, 0);
+    	WheelScroller.setNextMessage(scroller, WheelScroller.MESSAGE_SCROLL);
         return true;
     }
 }

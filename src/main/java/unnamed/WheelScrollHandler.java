@@ -30,8 +30,8 @@ public final class WheelScrollHandler extends Handler {
             currY = WheelScroller.getScroller(scroller).getFinalY();
             WheelScroller.getScroller(scroller).forceFinished(true);
         }
-        // Reposts the same what until finished. Then MESSAGE_SCROLL and any other what lead to different
-        // calls.
+        // Reposts the same what until finished. Then MESSAGE_SCROLL and any other what lead to
+        // different calls.
         if (!WheelScroller.getScroller(scroller).isFinished()) {
         	WheelScroller.getFrameHandler(scroller).sendEmptyMessage(msg.what);
         } else if (msg.what == WheelScroller.MESSAGE_SCROLL) {

@@ -167,8 +167,8 @@ public class Activity_liveView_1_H264 extends Activity {
 			toggleButton = (ImageButton) findViewById(R.id.toggle);
 			toggleButton.setClickable(true);
 			toggleButton.setAlpha(alpha);
-			// On a fresh instance viewState is still its initial View.VISIBLE here, so the over_menu icon is
-			// the one normally chosen.
+			// On a fresh instance viewState is still its initial View.VISIBLE here, so the over_menu
+			// icon is the one normally chosen.
 			if(viewState==View.VISIBLE){
 				toggleButton.setImageResource(R.drawable.over_menu);
 			} else {
